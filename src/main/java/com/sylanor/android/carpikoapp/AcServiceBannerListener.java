@@ -1,0 +1,26 @@
+package com.sylanor.android.carpikoapp;
+
+import android.widget.ImageView;
+
+import com.synnapps.carouselview.ImageListener;
+
+class AcServiceBannerListener implements ImageListener {
+
+    final ServiceFragment fragment;
+
+    AcServiceBannerListener(ServiceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void setImageForPosition(int position, ImageView imageView) {
+        // Ignores position, so every slide shows this one image. The name is appended as is, so
+        // imageBaseUrl needs its trailing slash.
+        GlideApp.with(fragment.getActivity())
+                .load(fragment.imageBaseUrl + "car_ac-service_basic.jpg")
+                .dontAnimate()
+                .dontTransition()
+                .a(com.bumptech.glide.load.b.s.a)
+                .a(imageView);
+    }
+}

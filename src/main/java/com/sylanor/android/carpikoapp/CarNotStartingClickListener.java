@@ -1,0 +1,30 @@
+package com.sylanor.android.carpikoapp;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.sylanor.android.carpikoapp.activity.CarActivity;
+
+class CarNotStartingClickListener implements com.synnapps.carouselview.g_2 {
+    final ServiceFragment fragment;
+    final Context context;
+
+
+    CarNotStartingClickListener(ServiceFragment fragment, Context context) {
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    // Called when the carousel image is clicked.
+    @Override
+    public void a(int position) {
+        Intent i = new Intent(this.context, CarActivity.class);
+        i.putExtra("SERVICE", "Car Repair");
+        i.putExtra("SEC_SERVICE", "Car Not Starting");
+        i.putExtra("SERVICE_ID", "7");
+        i.putExtra("SEC_SERVICE_ID", "25");
+        i.putExtra("SELECT_PRICE", "Select Free Repair Estimate");
+        // The fragment must still be attached for getActivity() to be non-null.
+        this.fragment.getActivity().startActivity(i);
+    }
+}

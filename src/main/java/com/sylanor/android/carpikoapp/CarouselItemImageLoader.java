@@ -1,0 +1,26 @@
+package com.sylanor.android.carpikoapp;
+
+import android.widget.ImageView;
+
+import com.synnapps.carouselview.ImageListener;
+
+/**
+ * Loads one offer image per carousel slot. position must be below host.offerImageUrls.length, or
+ * the array index throws.
+ */
+class CarouselItemImageLoader implements ImageListener {
+    final ServiceFragment host;
+
+    CarouselItemImageLoader(ServiceFragment sf) {
+        this.host = sf;
+    }
+
+    @Override
+    public void setImageForPosition(int position, ImageView imageView) {
+        GlideApp.with(host.getActivity())
+                .a_7(host.offerImageUrls[position])
+                .b_5()
+                .c_5()
+                .a(imageView);
+    }
+}

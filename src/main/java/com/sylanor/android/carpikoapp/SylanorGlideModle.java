@@ -1,0 +1,8 @@
+package com.sylanor.android.carpikoapp;
+
+/**
+ * Adds no members of its own, so all behavior comes from the superclass.
+ */
+public class SylanorGlideModle extends d.c.a.d.a_2 {
+
+}

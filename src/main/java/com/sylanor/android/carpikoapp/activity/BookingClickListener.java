@@ -1,0 +1,102 @@
+package com.sylanor.android.carpikoapp.activity;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Click handler for the cart's booking button. It joins every cart item's fields into
+ * comma-separated strings, checks date, time slot and address, then either starts payment or books
+ * directly.
+ */
+class BookingClickListener implements View.OnClickListener{
+    final CartActivity activity;
+    BookingClickListener(final CartActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(final View v) {
+        // Fresh buffers on every click, so a second tap does not append to the list built by the
+        // first.
+        this.activity.scratchBuffer1 = new StringBuffer();
+        this.activity.scratchBuffer2 = new StringBuffer();
+        this.activity.scratchBuffer3 = new StringBuffer();
+        this.activity.scratchBuffer4 = new StringBuffer();
+        this.activity.scratchBuffer5 = new StringBuffer();
+        this.activity.scratchBuffer6 = new StringBuffer();
+        for (int i = 0; i < this.activity.cartItems.size(); ++i) {
+            this.activity.scratchBuffer1.append(this.activity.cartItems.get(i).getCarBrandId() + ",");
+            // The joined string is reassigned on each pass, so after the loop it covers all items
+            // and ends with a comma, e.g. "3,7,".
+            this.activity.carBrandId = this.activity.scratchBuffer1.toString();
+            this.activity.scratchBuffer2.append(this.activity.cartItems.get(i).getCarModelId() + ",");
+            this.activity.carModelId = this.activity.scratchBuffer2.toString();
+            this.activity.scratchBuffer3.append(this.activity.cartItems.get(i).getServiceName() + ",");
+            this.activity.serviceName = this.activity.scratchBuffer3.toString();
+            this.activity.scratchBuffer4.append(this.activity.cartItems.get(i).getSecServiceName() + ",");
+            this.activity.secServiceName = this.activity.scratchBuffer4.toString();
+            this.activity.scratchBuffer5.append(this.activity.cartItems.get(i).getPriceTypeCode() + ",");
+            this.activity.priceTypeCode = this.activity.scratchBuffer5.toString();
+            this.activity.scratchBuffer6.append(this.activity.cartItems.get(i).getModelServicePriceId() + ",");
+            this.activity.modelServicePriceId = this.activity.scratchBuffer6.toString();
+        }
+        // Drops the trailing comma, so "3,7," becomes "3,7". The null check skips fields that were
+        // never assigned.
+        if (this.activity.carBrandId != null) {
+            this.activity.carBrandId = this.activity.carBrandId.substring(0, this.activity.carBrandId.length() - 1);
+        }
+        if (this.activity.carModelId != null) {
+            this.activity.carModelId = this.activity.carModelId.substring(0, this.activity.carModelId.length() - 1);
+        }
+        if (this.activity.serviceName != null) {
+            this.activity.serviceName = this.activity.serviceName.substring(0, this.activity.serviceName.length() - 1);
+        }
+        if (this.activity.secServiceName != null) {
+            this.activity.secServiceName = this.activity.secServiceName.substring(0, this.activity.secServiceName.length() - 1);
+        }
+        if (this.activity.priceTypeCode != null) {
+            this.activity.priceTypeCode = this.activity.priceTypeCode.substring(0, this.activity.priceTypeCode.length() - 1);
+        }
+        if (this.activity.modelServicePriceId != null) {
+            this.activity.modelServicePriceId = this.activity.modelServicePriceId.substring(0, this.activity.modelServicePriceId.length() - 1);
+        }
+        this.activity.address = this.activity.addressEdit.getText().toString();
+        // Compares against the literal placeholder label; if the date view's default text changes,
+        // this check must change with it.
+        if (this.activity.dateView.getText().toString().equals("Select Date")) {
+            Toast.makeText(this.activity, "Please select date", 0).show();
+            return;
+        }
+        // The selected item is trimmed before it is compared with the placeholder slot text.
+        if (this.activity.timeSpinner.getSelectedItem().toString().trim().equals("Select Time Slot")) {
+            Toast.makeText(this.activity, "Please select time slot", 0).show();
+            return;
+        }
+        // An empty address only shows a toast; execution still reaches the log line below.
+        if (this.activity.address.equals("")) {
+            Toast.makeText(this.activity, "Please select address", 0).show();
+        }
+        else {
+            // Any pendingReference other than "2" goes to Razorpay payment. Only "2" books
+            // straight away.
+            if (!this.activity.pendingReference.equals("2")) {
+                this.activity.startRazorpayPayment();
+                return;
+            }
+            // The dialog is not cancelable, which blocks further taps while the booking request
+            // runs.
+            this.activity.progressDialog = new ProgressDialog(this.activity);
+            this.activity.progressDialog.setMessage("Completing booking...");
+            this.activity.progressDialog.setIndeterminate(false);
+            this.activity.progressDialog.setCancelable(false);
+            this.activity.progressDialog.show();
+            // Coordinates and total price are converted with String.valueOf because the task takes
+            // only a String array.
+            this.activity.new BookingTask().execute(new String[] { this.activity.userId, this.activity.bookingFor, this.activity.timeSlotId, this.activity.locationId, this.activity.userName, this.activity.userEmail, this.activity.userMobile, this.activity.carBrandId, this.activity.carModelId, this.activity.serviceName, this.activity.secServiceName, String.valueOf(this.activity.selectedLatitude), String.valueOf(this.activity.selectedLongitude), this.activity.address, String.valueOf(this.activity.totalPrice), this.activity.referralCode, this.activity.priceType, this.activity.priceTypeCode, this.activity.modelServicePriceId });
+        }
+        // Reached after the empty-address toast or after booking starts, but not after the early
+        // returns or the payment branch.
+        Log.d("ert", this.activity.address);
+    }
+}

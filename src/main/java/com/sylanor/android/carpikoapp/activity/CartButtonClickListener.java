@@ -1,0 +1,19 @@
+package com.sylanor.android.carpikoapp.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the cart's location access request.
+ */
+class CartButtonClickListener implements View.OnClickListener{
+    final CartActivity cartActivity ;
+
+    CartButtonClickListener(CartActivity cartActivity) {
+        this.cartActivity  =  cartActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        cartActivity.requestLocationAccess();
+    }
+}

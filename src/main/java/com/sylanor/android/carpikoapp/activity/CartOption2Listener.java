@@ -1,0 +1,32 @@
+package com.sylanor.android.carpikoapp.activity;
+
+import android.view.View;
+
+/**
+ * Mirror of CartOption1Listener for option 2. It sets pendingReference to "2" and clears the first
+ * box.
+ */
+class CartOption2Listener implements android.view.View.OnClickListener {
+    final CartActivity activity;
+    final String option2Text;
+
+    CartOption2Listener(CartActivity activity, String string) {
+        this.activity = activity;
+        this.option2Text = string;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.activity.secondCheckBox.isChecked()) {
+            this.activity.secondCheckBox.setChecked(false);
+            // 5 hides the sheet. The other box and pendingReference are left as they were.
+            this.activity.bottomSheetBehavior.setState(5);
+            return;
+        }
+        this.activity.secondCheckBox.setChecked(true);
+        this.activity.bottomSheetBehavior.setState(3);
+        this.activity.paySuccessButton.setText(this.option2Text);
+        this.activity.firstCheckBox.setChecked(false);
+        this.activity.pendingReference = "2";
+    }
+}

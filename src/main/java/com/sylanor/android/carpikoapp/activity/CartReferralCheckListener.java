@@ -1,0 +1,32 @@
+package com.sylanor.android.carpikoapp.activity;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+class CartReferralCheckListener implements View.OnClickListener {
+    final CartActivity cart;
+    final String label;
+
+    CartReferralCheckListener(CartActivity cart, String label) {
+        this.cart = cart;
+        this.label = label;
+    }
+
+    /**
+     * Keeps the two payment checkboxes exclusive. pendingReference "1" marks this choice.
+     */
+    @Override
+    public void onClick(View view) {
+        if (cart.firstCheckBox.isChecked()) {
+            cart.firstCheckBox.setChecked(true);
+            cart.secondCheckBox.setChecked(false);
+            cart.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            cart.paySuccessButton.setText(label);
+            cart.pendingReference = "1";
+        } else {
+            cart.firstCheckBox.setChecked(false);
+            cart.bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.sylanor.android.carpikoapp.activity;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+class CartTabClickListener implements View.OnClickListener {
+    final CartActivity owner;
+
+    CartTabClickListener(CartActivity owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Same call and state constant used when a payment checkbox gets ticked.
+     */
+    @Override
+    public void onClick(View view) {
+        owner.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+    }
+}

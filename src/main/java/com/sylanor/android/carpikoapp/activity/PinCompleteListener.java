@@ -1,0 +1,21 @@
+package com.sylanor.android.carpikoapp.activity;
+
+/**
+ * Hides the keyboard once the text is complete. The text itself is not read.
+ */
+class PinCompleteListener implements com.poovam.pinedittextfield.a_2.a_3
+{
+    final LoginActivity activity;
+
+    PinCompleteListener(final LoginActivity loginActivity)
+    {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public boolean a(final String s)
+    {
+        this.activity.hideKeyboard();
+        return false;
+    }
+}

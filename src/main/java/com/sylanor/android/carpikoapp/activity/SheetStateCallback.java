@@ -1,0 +1,31 @@
+package com.sylanor.android.carpikoapp.activity;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Only drag starts are handled. Each one passes STATE_EXPANDED to the behaviour.
+ */
+class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback  {
+
+    final CarActivity activity;
+
+    SheetStateCallback(final CarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSlide(final View arg0, final float popupOffset)
+    {
+
+    }
+
+    @Override
+    public void onStateChanged(final View arg1, final int state)
+    {
+        if (state == BottomSheetBehavior.STATE_DRAGGING) {
+            this.activity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.sylanor.android.carpikoapp.activity;
+
+import android.graphics.Color;
+import android.util.Log;
+
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+
+/**
+ * Route callback for a booking map. It draws markers and the route onto the owning activity's
+ * googleMap.
+ */
+class TrackRouteCallback implements d.a.a.a_2{
+    final TrackActivity.FetchBookingsTask owner;
+    final Double homeLatitude;
+    final Double homeLongitude;
+    final Double destinationLatitude;
+    final Double destinationLongitude;
+
+    TrackRouteCallback(TrackActivity.FetchBookingsTask owner,Double homeLatitude,Double homeLongitude,
+                              Double destinationLatitude,Double destinationLongitude) {
+        this.owner = owner;
+        this.homeLatitude = homeLatitude;
+        this.homeLongitude = homeLongitude;
+        this.destinationLatitude = destinationLatitude;
+        this.destinationLongitude = destinationLongitude;
+    }
+
+    // Draws home and destination markers and the first route on the map
+    @Override
+    public void a(d.a.a.b.f_2 route, String response) {
+        // Nothing is drawn unless route.b() is true. The first element of route.a() and the first
+        // of route1.b() are taken, so both lists must be non-empty and hold the cast types.
+        if (route.b()) {
+            d.a.a.b.m route1= (d.a.a.b.m) route.a().get(0);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.title("Your Home");
+            // LatLng unboxes the Double coordinates, so none of the four may be null.
+            markerOptions.position(
+                    new LatLng(homeLatitude,homeLongitude));
+            markerOptions.icon(BitmapDescriptorFactory
+                    .defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
+            owner.this$0.googleMap.addMarker(markerOptions);
+
+            // The destination marker keeps the default hue and has no title.
+            MarkerOptions markerOptions1 = new MarkerOptions();
+            markerOptions1.position(
+                    new LatLng(destinationLatitude,destinationLongitude));
+            owner.this$0.googleMap.addMarker(markerOptions1);
+
+            ArrayList<LatLng> route_points = ((d.a.a.b.k) route1.b().get(0)).a();
+            owner.this$0.googleMap.addPolyline(d.a.a.e.a_2.a(owner.this$0,route_points,5,Color
+                    .RED));
+            owner.this$0.zoomToRoute(route1);
+            Log.d("Distance", String.valueOf(route));
+        }
+    }
+
+    @Override
+    public void a(Throwable t) {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.sylanor.android.carpikoapp.activity;
+
+/**
+ * Holds the CheckMobileTask that created it. run() has an empty body.
+ */
+class VerificationTask implements Runnable {
+    final VerificationActivity.CheckMobileTask owner;
+
+    VerificationTask(VerificationActivity.CheckMobileTask checkMobileTask) {
+        this.owner = checkMobileTask;
+    }
+
+    @Override
+    public void run() {
+    }
+}

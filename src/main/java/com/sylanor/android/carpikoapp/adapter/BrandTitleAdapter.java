@@ -1,0 +1,58 @@
+package com.sylanor.android.carpikoapp.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.sylanor.android.carpikoapp.R;
+import com.sylanor.android.carpikoapp.utils.BrandItem;
+
+import java.util.ArrayList;
+
+/**
+ * Same row layout as BrandNameAdapter, but shows each brand's title instead of its name. The list
+ * is held by reference, so notify after changes.
+ */
+public class BrandTitleAdapter extends BaseAdapter{
+    ArrayList<BrandItem> brands;
+    Context context;
+    private LayoutInflater inflater=null;
+    public BrandTitleAdapter(Activity context, ArrayList<BrandItem> brands){
+        this.context=context;
+        inflater = LayoutInflater.from(this.context);
+        this.brands = brands;
+    }
+
+    @Override
+    public int getCount() {
+        return brands.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View vi;
+
+        // A new row is inflated on every call; convertView is not reused.
+        vi = inflater.inflate(R.layout.cell_brand_name, parent, false);
+
+        TextView t =(TextView) vi.findViewById(R.id.txtName);
+        // Title, not name: this is the only difference from BrandNameAdapter.
+        t.setText(brands.get(position).getTitle());
+
+        return vi;
+    }
+}

@@ -17,10 +17,10 @@ class AcCompleteBannerListener implements ImageListener {
         // Ignores position, so every slide shows this one image. The name is appended as is, so
         // imageBaseUrl needs its trailing slash.
         GlideApp.with(fragment.getActivity())
-                .load(fragment.imageBaseUrl + "car_ac-service_complete.jpg")
+                .loadUrl(fragment.imageBaseUrl + "car_ac-service_complete.jpg")
                 .dontAnimate()
                 .dontTransition()
-                .a(com.bumptech.glide.load.b.s.a)
-                .a(imageView);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 }

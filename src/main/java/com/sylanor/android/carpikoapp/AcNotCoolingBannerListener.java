@@ -17,10 +17,10 @@ class AcNotCoolingBannerListener implements ImageListener {
         // Ignores position, so every carousel slide shows this one image. The name is appended as
         // is, so imageBaseUrl needs its trailing slash.
         GlideApp.with(fragment.getActivity())
-                .load(fragment.imageBaseUrl + "car_ac_service_not_cooling.jpg")
+                .loadUrl(fragment.imageBaseUrl + "car_ac_service_not_cooling.jpg")
                 .dontAnimate()
                 .dontTransition()
-                .a(com.bumptech.glide.load.b.s.a)
-                .a(imageView);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 }

@@ -76,7 +76,7 @@ public class AccountFragment extends Fragment {
         carmodel = (TextView) view.findViewById(R.id.carmodel);
         shimmerContainer = view.findViewById(R.id.shimmer_view_container);
 
-        GlideApp.with(getActivity()).a_7("https://www.garagely.example/uploads/model/" + model_image).b_5().c_5().a(profileImage);
+        GlideApp.with(getActivity()).loadUrl("https://www.garagely.example/uploads/model/" + model_image).dontAnimate().dontTransition().into(profileImage);
 
         ExpansionLayout expansionLayout = view.findViewById(R.id.expansionLayout);
         expansionLayout.a(new ExpansionChangeNoOp(this));
@@ -131,14 +131,14 @@ public class AccountFragment extends Fragment {
 
     @Override
     public void onPause() {
-        shimmerContainer.b();
+        shimmerContainer.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        shimmerContainer.a();
+        shimmerContainer.startShimmer();
     }
 
     // USER PROFILE
@@ -240,7 +240,7 @@ public class AccountFragment extends Fragment {
                 carbrand.setText(userName + "'s" + " " + brandName);
                 carmodel.setText(modelName);
 
-                shimmerContainer.b();
+                shimmerContainer.stopShimmer();
                 shimmerContainer.setVisibility(View.GONE);
 
 

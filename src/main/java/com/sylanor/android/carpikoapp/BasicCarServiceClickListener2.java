@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.sylanor.android.carpikoapp.activity.CarActivity;
 
-class BasicCarServiceClickListener2 implements com.synnapps.carouselview.g_2 {
+class BasicCarServiceClickListener2 implements com.synnapps.carouselview.ImageClickListener {
     final ServiceFragment fragment;
     final Context context;
 
@@ -17,7 +17,7 @@ class BasicCarServiceClickListener2 implements com.synnapps.carouselview.g_2 {
 
     // Called when the carousel image is clicked.
     @Override
-    public void a(int position) {
+    public void onClick(int position) {
         Intent i = new Intent(this.context, CarActivity.class);
         i.putExtra("SERVICE", "Doortsep Car Service");
         i.putExtra("SEC_SERVICE", "Basic Car Service");

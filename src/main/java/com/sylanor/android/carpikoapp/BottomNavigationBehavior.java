@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Slides the bottom bar off screen and back by translation only, so the layout never changes.
  */
-public class BottomNavigationBehavior extends CoordinatorLayout.b_2<BottomNavigationView> {
+public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<BottomNavigationView> {
     public BottomNavigationBehavior() {
     }
 
@@ -38,7 +38,7 @@ public class BottomNavigationBehavior extends CoordinatorLayout.b_2<BottomNaviga
 
     // Shows the bar when scrolling up and hides it when scrolling down.
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View target, int dx, int dy, int[] consumed) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View target, int dx, int dy, int[] consumed) {
         // When dy is zero the bar stays where it is.
         if (dy < 0) {
             show(child);
@@ -48,13 +48,13 @@ public class BottomNavigationBehavior extends CoordinatorLayout.b_2<BottomNaviga
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, BottomNavigationView child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, BottomNavigationView child, View dependency) {
         return dependency instanceof FrameLayout;
     }
 
     // Accepts only vertical nested scrolls (axis value 2).
     @Override
-    public boolean b(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View directTargetChild, View target, int axes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View directTargetChild, View target, int axes) {
         return axes == 2;
     }
 }

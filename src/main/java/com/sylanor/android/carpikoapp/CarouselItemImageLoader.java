@@ -18,9 +18,9 @@ class CarouselItemImageLoader implements ImageListener {
     @Override
     public void setImageForPosition(int position, ImageView imageView) {
         GlideApp.with(host.getActivity())
-                .a_7(host.offerImageUrls[position])
-                .b_5()
-                .c_5()
-                .a(imageView);
+                .loadUrl(host.offerImageUrls[position])
+                .dontAnimate()
+                .dontTransition()
+                .into(imageView);
     }
 }

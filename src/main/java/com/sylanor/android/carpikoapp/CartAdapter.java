@@ -50,11 +50,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         // The item's image name is appended to a fixed uploads path, so getImage must return a
         // bare file name.
         GlideApp.with(context)
-                .load("https://www.garage.example/uploads/model_service/" + items.get(position).getImage())
+                .loadUrl("https://www.garage.example/uploads/model_service/" + items.get(position).getImage())
                 .dontAnimate()
                 .dontTransition()
-                .a(com.bumptech.glide.load.b.s.a)
-                .a(holder.imageView);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(holder.imageView);
 
         // A new listener is made on every bind and captures this position and holder, so it
         // deletes whatever sat at this index at bind time.

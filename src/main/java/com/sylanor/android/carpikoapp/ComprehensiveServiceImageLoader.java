@@ -18,10 +18,10 @@ class ComprehensiveServiceImageLoader implements ImageListener {
     @Override
     public void setImageForPosition(int position, ImageView imageView) {
         GlideApp.with(host.getActivity())
-                .a_7(host.imageBaseUrl + "car_service_comprehensive.jpg")
-                .b_5()
-                .c_5()
-                .a(com.bumptech.glide.load.b.s.a)
-                .a(imageView);
+                .loadUrl(host.imageBaseUrl + "car_service_comprehensive.jpg")
+                .dontAnimate()
+                .dontTransition()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 }

@@ -18,12 +18,12 @@ class ComprehensiveServiceImageLogger implements ImageListener {
     @Override
     public void setImageForPosition(int position, ImageView imageView) {
         GlideApp.with(host.getActivity())
-                .a_7(host.imageBaseUrl + "car_service_comprehensive.jpg")
-                .b_5()
-                .c_5()
-                .a(com.bumptech.glide.load.b.s.a)
-                .a(imageView);
+                .loadUrl(host.imageBaseUrl + "car_service_comprehensive.jpg")
+                .dontAnimate()
+                .dontTransition()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(imageView);
         // The logged URL names car_service.jpg, not the image requested above.
-        Log.d(ServiceFragment.getClassName(), "ch" + host.imageBaseUrl + "car_service.jpg");
+        Log.d(ServiceFragment.getClassTag(), "ch" + host.imageBaseUrl + "car_service.jpg");
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 
 /**
  * A {@link android.graphics.drawable.Drawable} to display a notification badge
@@ -34,12 +35,12 @@ public class CountBadgeDrawable extends Drawable {
 
         // Create the paint used to draw the badge
         backgroundPaint = new Paint();
-        backgroundPaint.setColor(b.h.a.a_2.a(context.getApplicationContext(), R.color.sea_green));
+        backgroundPaint.setColor(androidx.core.content.ContextCompat.getColor(context.getApplicationContext(), R.color.sea_green));
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setStyle(Paint.Style.FILL);
 
         borderPaint = new Paint();
-        borderPaint.setColor(b.h.a.a_2.a(context.getApplicationContext(), R.color.sendotp_grey));
+        borderPaint.setColor(androidx.core.content.ContextCompat.getColor(context.getApplicationContext(), R.color.sendotp_grey));
         borderPaint.setAntiAlias(true);
         borderPaint.setStyle(Paint.Style.FILL);
 
@@ -65,6 +66,17 @@ public class CountBadgeDrawable extends Drawable {
 
         // Redraw the badge.
         invalidateSelf();
+    }
+
+    /**
+     * Shows the count on the ic_badge layer of a cart menu icon, reusing the badge already there.
+     */
+    public static void setBadgeCount(Context context, LayerDrawable icon, String count) {
+        Drawable reuse = icon.findDrawableByLayerId(R.id.ic_badge);
+        CountBadgeDrawable badge = reuse instanceof CountBadgeDrawable ? (CountBadgeDrawable) reuse : new CountBadgeDrawable(context);
+        badge.setCount(count);
+        icon.mutate();
+        icon.setDrawableByLayerId(R.id.ic_badge, badge);
     }
 
     @Override

@@ -17,10 +17,10 @@ class DoorstepBannerListener implements ImageListener {
         // Ignores position, so every slide shows this one image. The name is appended as is, so
         // imageBaseUrl needs its trailing slash.
         GlideApp.with(fragment.getActivity())
-                .load(fragment.imageBaseUrl + "car_service_basic_doorstep.jpg")
+                .loadUrl(fragment.imageBaseUrl + "car_service_basic_doorstep.jpg")
                 .dontAnimate()
                 .dontTransition()
-                .a(com.bumptech.glide.load.b.s.a)
-                .a(imageView);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 }

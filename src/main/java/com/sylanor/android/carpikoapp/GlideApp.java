@@ -9,11 +9,11 @@ public final class GlideApp {
 
   public static GlideRequests with(Context context) {
     // The cast throws ClassCastException unless the returned manager is a GlideRequests.
-    return (GlideRequests) d.c.a.e_2.b(context);
+    return (GlideRequests) com.bumptech.glide.Glide.with(context);
   }
 
-  public static GlideRequests with(androidx.fragment.app.k fragment) {
-    return (GlideRequests) d.c.a.e_2.a(fragment);
+  public static GlideRequests with(androidx.fragment.app.FragmentActivity fragment) {
+    return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
   }
 
 }

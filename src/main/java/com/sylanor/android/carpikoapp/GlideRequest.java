@@ -8,11 +8,11 @@ import android.graphics.Bitmap;
  *
  * @param <TranscodeType>
  */
-public class GlideRequest<TranscodeType> extends d.c.a.m<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
   /**
    * Package-private, so instances are created only from within this package.
    */
-  GlideRequest(d.c.a.e_2 glide, d.c.a.o requestManager,
+  GlideRequest(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager,
       Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
@@ -22,58 +22,58 @@ public class GlideRequest<TranscodeType> extends d.c.a.m<TranscodeType> implemen
    * object or another GlideRequest. Otherwise it throws ClassCastException.
    */
   @Override
-  public GlideRequest<TranscodeType> I() {
-    return (GlideRequest<TranscodeType>) super.I();
+  public GlideRequest<TranscodeType> centerCrop() {
+    return (GlideRequest<TranscodeType>) super.centerCrop();
   }
 
   @Override
-  public GlideRequest<TranscodeType> J() {
-    return (GlideRequest<TranscodeType>) super.J();
+  public GlideRequest<TranscodeType> centerInside() {
+    return (GlideRequest<TranscodeType>) super.centerInside();
   }
 
   @Override
-  public GlideRequest<TranscodeType> K() {
-    return (GlideRequest<TranscodeType>) super.K();
+  public GlideRequest<TranscodeType> circleCrop() {
+    return (GlideRequest<TranscodeType>) super.circleCrop();
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(float sizeMultiplier) {
-    return (GlideRequest<TranscodeType>) super.a(sizeMultiplier);
+  public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(int width, int height) {
-    return (GlideRequest<TranscodeType>) super.a(width, height);
+  public GlideRequest<TranscodeType> override(int width, int height) {
+    return (GlideRequest<TranscodeType>) super.override(width, height);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(com.bumptech.glide.load.b.s strategy) {
-    return (GlideRequest<TranscodeType>) super.a(strategy);
+  public GlideRequest<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(com.bumptech.glide.load.d.a.j downsampleStrategy) {
-    return (GlideRequest<TranscodeType>) super.a(downsampleStrategy);
+  public GlideRequest<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+    return (GlideRequest<TranscodeType>) super.downsample(downsampleStrategy);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(com.bumptech.glide.load.g_2 key) {
-    return (GlideRequest<TranscodeType>) super.a(key);
+  public GlideRequest<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+    return (GlideRequest<TranscodeType>) super.signature(key);
   }
 
   @Override
-  public <Y> GlideRequest<TranscodeType> a(com.bumptech.glide.load.i_2<Y> option, Y value) {
-    return (GlideRequest<TranscodeType>) super.a(option, value);
+  public <Y> GlideRequest<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+    return (GlideRequest<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(com.bumptech.glide.load.m<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.a(transformation);
+  public GlideRequest<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(d.c.a.f.a_2<?> requestOptions) {
-    return (GlideRequest<TranscodeType>) super.a(requestOptions);
+  public GlideRequest<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+    return (GlideRequest<TranscodeType>) super.apply(requestOptions);
   }
 
   /**
@@ -81,58 +81,58 @@ public class GlideRequest<TranscodeType> extends d.c.a.m<TranscodeType> implemen
    * returned, so the chain stays on this request.
    */
   @Override
-  public GlideRequest<TranscodeType> a(d.c.a.f.e_2<TranscodeType> listener) {
-    super.a(listener);
+  public GlideRequest<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+    super.listener(listener);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(d.c.a.j priority) {
-    return (GlideRequest<TranscodeType>) super.a(priority);
+  public GlideRequest<TranscodeType> priority(com.bumptech.glide.Priority priority) {
+    return (GlideRequest<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(Class<?> resourceClass) {
-    return (GlideRequest<TranscodeType>) super.a(resourceClass);
+  public GlideRequest<TranscodeType> decode(Class<?> resourceClass) {
+    return (GlideRequest<TranscodeType>) super.decode(resourceClass);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(Integer resourceId) {
-    return (GlideRequest<TranscodeType>) super.a(resourceId);
+  public GlideRequest<TranscodeType> load(Integer resourceId) {
+    return (GlideRequest<TranscodeType>) super.load(resourceId);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(Object model) {
-    super.a(model);
+  public GlideRequest<TranscodeType> load(Object model) {
+    super.load(model);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(String model) {
-    super.a(model);
+  public GlideRequest<TranscodeType> load(String model) {
+    super.load(model);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(boolean value) {
-    return (GlideRequest<TranscodeType>) super.a(value);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean value) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(value);
   }
 
   /**
-   * This is not an override. It is a named wrapper over the superclass b(), and dontTransition
-   * below wraps c() the same way.
+   * This is not an override. It is a named wrapper over the superclass dontAnimate(), and dontTransition
+   * below wraps dontTransform() the same way.
    */
   public GlideRequest<TranscodeType> dontAnimate() {
-    return (GlideRequest<TranscodeType>) super.b();
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   @Override
-  public GlideRequest<TranscodeType> b(boolean value) {
-    return (GlideRequest<TranscodeType>) super.b(value);
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean value) {
+    return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(value);
   }
 
   public GlideRequest<TranscodeType> dontTransition() {
-    return (GlideRequest<TranscodeType>) super.c();
+    return (GlideRequest<TranscodeType>) super.dontTransform();
   }
 
   @Override

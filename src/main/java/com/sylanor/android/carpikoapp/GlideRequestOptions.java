@@ -5,15 +5,15 @@ import android.graphics.Bitmap;
 /**
  * Request options whose chained calls keep the GlideRequestOptions type.
  */
-public final class GlideRequestOptions extends d.c.a.f.f_2 implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
   /**
    * Unlike the other overrides, this returns this instead of casting the superclass result, so the
    * chain continues on the same object.
    */
   @Override
-  public GlideRequestOptions H() {
-    super.H();
+  public GlideRequestOptions lock() {
+    super.lock();
     return this;
   }
 
@@ -23,83 +23,83 @@ public final class GlideRequestOptions extends d.c.a.f.f_2 implements Cloneable 
    * ClassCastException.
    */
   @Override
-  public GlideRequestOptions I() {
-    return (GlideRequestOptions) super.I();
+  public GlideRequestOptions centerCrop() {
+    return (GlideRequestOptions) super.centerCrop();
   }
 
   @Override
-  public GlideRequestOptions J() {
-    return (GlideRequestOptions) super.J();
+  public GlideRequestOptions centerInside() {
+    return (GlideRequestOptions) super.centerInside();
   }
 
   @Override
-  public GlideRequestOptions K() {
-    return (GlideRequestOptions) super.K();
+  public GlideRequestOptions circleCrop() {
+    return (GlideRequestOptions) super.circleCrop();
   }
 
   @Override
-  public GlideRequestOptions a() {
-    return (GlideRequestOptions) super.a();
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   @Override
-  public GlideRequestOptions a(float sizeMultiplier) {
-    return (GlideRequestOptions) super.a(sizeMultiplier);
+  public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideRequestOptions a(int width, int height) {
-    return (GlideRequestOptions) super.a(width, height);
+  public GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   @Override
-  public GlideRequestOptions a(com.bumptech.glide.load.b.s strategy) {
-    return (GlideRequestOptions) super.a(strategy);
+  public GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public GlideRequestOptions a(com.bumptech.glide.load.d.a.j downsampleStrategy) {
-    return (GlideRequestOptions) super.a(downsampleStrategy);
+  public GlideRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+    return (GlideRequestOptions) super.downsample(downsampleStrategy);
   }
 
   @Override
-  public GlideRequestOptions a(com.bumptech.glide.load.g_2 key) {
-    return (GlideRequestOptions) super.a(key);
+  public GlideRequestOptions signature(com.bumptech.glide.load.Key key) {
+    return (GlideRequestOptions) super.signature(key);
   }
 
   @Override
-  public <Y> GlideRequestOptions a(com.bumptech.glide.load.i_2<Y> option, Y value) {
-    return (GlideRequestOptions) super.a(option, value);
+  public <Y> GlideRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @Override
-  public GlideRequestOptions a(com.bumptech.glide.load.m<Bitmap> transformation) {
-    return (GlideRequestOptions) super.a(transformation);
+  public GlideRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
-  public GlideRequestOptions a(d.c.a.f.a_2<?> requestOptions) {
-    return (GlideRequestOptions) super.a(requestOptions);
+  public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+    return (GlideRequestOptions) super.apply(requestOptions);
   }
 
   @Override
-  public GlideRequestOptions a(d.c.a.j priority) {
-    return (GlideRequestOptions) super.a(priority);
+  public GlideRequestOptions priority(com.bumptech.glide.Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @Override
-  public GlideRequestOptions a(Class<?> resourceClass) {
-    return (GlideRequestOptions) super.a(resourceClass);
+  public GlideRequestOptions decode(Class<?> resourceClass) {
+    return (GlideRequestOptions) super.decode(resourceClass);
   }
 
   @Override
-  public GlideRequestOptions a(boolean value) {
-    return (GlideRequestOptions) super.a(value);
+  public GlideRequestOptions skipMemoryCache(boolean value) {
+    return (GlideRequestOptions) super.skipMemoryCache(value);
   }
 
   @Override
-  public GlideRequestOptions b(boolean value) {
-    return (GlideRequestOptions) super.b(value);
+  public GlideRequestOptions onlyRetrieveFromCache(boolean value) {
+    return (GlideRequestOptions) super.onlyRetrieveFromCache(value);
   }
 
   /**

@@ -8,44 +8,44 @@ import android.graphics.drawable.Drawable;
  * Request manager whose loads all come back as GlideRequest, so chained calls like dontAnimate()
  * keep that type.
  */
-public class GlideRequests extends d.c.a.o {
+public class GlideRequests extends com.bumptech.glide.RequestManager {
 
-    public GlideRequests(d.c.a.e_2 glide, d.c.a.c.i_2 lifecycle, d.c.a.c.o requestManagerTreeNode, Context context) {
+    public GlideRequests(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode requestManagerTreeNode, Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     @Override
-    public <ResourceType> GlideRequest<ResourceType> a(Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every typed request is built here and bound to this manager.
-        return new GlideRequest<ResourceType>(d_4, this, resourceClass, e);
+        return new GlideRequest<ResourceType>(glide, this, resourceClass, context);
     }
 
     public GlideRequest<Drawable> loadResourceId(Integer resourceId) {
-        return (GlideRequest<Drawable>) super.a(resourceId);
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     public GlideRequest<Drawable> loadUrl(String url) {
-        return (GlideRequest<Drawable>) super.a(url);
+        return (GlideRequest<Drawable>) super.load(url);
     }
 
     // Wraps plain request options in GlideRequestOptions before applying them.
     @Override
-    protected void a(d.c.a.f.f_2 requestOptions) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         // Options that are already GlideRequestOptions pass through unchanged, so they are never
         // wrapped twice.
-        super.a(!(requestOptions instanceof GlideRequestOptions)
-                ? new GlideRequestOptions().a(requestOptions)
+        super.setRequestOptions(!(requestOptions instanceof GlideRequestOptions)
+                ? new GlideRequestOptions().apply(requestOptions)
                 : requestOptions);
     }
 
     @Override
-    public GlideRequest<Bitmap> b() {
-        return (GlideRequest<Bitmap>) super.b();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequest<Drawable> d() {
-        return (GlideRequest<Drawable>) super.d();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
 }

@@ -2,7 +2,7 @@ package com.sylanor.android.carpikoapp;
 
 import android.widget.ImageView;
 
-class JumpstartImageLoader implements com.synnapps.carouselview.h_2 {
+class JumpstartImageLoader implements com.synnapps.carouselview.ImageListener {
     final ServiceFragment fragment;
 
 
@@ -12,9 +12,9 @@ class JumpstartImageLoader implements com.synnapps.carouselview.h_2 {
 
     // Loads the carousel image for the given position.
     @Override
-    public void a(int position, ImageView imageView) {
+    public void setImageForPosition(int position, ImageView imageView) {
         // Every slide gets this image. The name is appended straight onto imageBaseUrl, which must
         // end with a separator.
-        GlideApp.with(this.fragment.getActivity()).loadUrl(this.fragment.imageBaseUrl + "car_jumpstart.jpg").dontAnimate().dontTransition().a(com.bumptech.glide.load.b.s.a).a(imageView);
+        GlideApp.with(this.fragment.getActivity()).loadUrl(this.fragment.imageBaseUrl + "car_jumpstart.jpg").dontAnimate().dontTransition().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
     }
 }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
  * There are three tiers. Each has a card and a radio button, and both open CarActivity with the
  * same extras.
  */
-public class MembershipFragment extends androidx.fragment.app.i_2 {
+public class MembershipFragment extends androidx.fragment.app.Fragment {
 
     CardView basicCard;
     CardView standardCard;

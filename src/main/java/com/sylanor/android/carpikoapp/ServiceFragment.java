@@ -101,12 +101,12 @@ public class ServiceFragment extends Fragment {
 		ws3Carousel = view.findViewById(R.id.ws3);
 		ws3Carousel.setImageListener(ws3ImageListener);
 		ws3Carousel.setPageCount(1);
-		ws3Carousel.setImageClickListener(new WorkshopCarServiceThirdListener(this, context));
+		ws3Carousel.setImageClickListener(new WorkshopCarServiceClickListener(this, context));
 
 		ds1Carousel = view.findViewById(R.id.ds1);
 		ds1Carousel.setImageListener(ds1ImageListener);
 		ds1Carousel.setPageCount(1);
-		ds1Carousel.setImageClickListener(new DoorstepClickListener(this, context));
+		ds1Carousel.setImageClickListener(new BasicCarServiceClickListener2(this, context));
 
 		ac1Carousel = view.findViewById(R.id.ac1);
 		ac1Carousel.setImageListener(ac1ImageListener);
@@ -133,37 +133,37 @@ public class ServiceFragment extends Fragment {
 		rp2Carousel = view.findViewById(R.id.rp2);
 		rp2Carousel.setImageListener(rp2ImageListener);
 		rp2Carousel.setPageCount(1);
-		rp2Carousel.setImageClickListener(new RepairClickListener2(this, context));
+		rp2Carousel.setImageClickListener(new BatteryIssueClickListener(this, context));
 
 		rp3Carousel = view.findViewById(R.id.rp3);
 		rp3Carousel.setImageListener(rp3ImageListener);
 		rp3Carousel.setPageCount(1);
-		rp3Carousel.setImageClickListener(new RepairClickListener3(this, context));
+		rp3Carousel.setImageClickListener(new BrakeRepairClickListener(this, context));
 
 		rp4Carousel = view.findViewById(R.id.rp4);
 		rp4Carousel.setImageListener(rp4ImageListener);
 		rp4Carousel.setPageCount(1);
-		rp4Carousel.setImageClickListener(new RepairClickListener4(this, context));
+		rp4Carousel.setImageClickListener(new CarNotStartingClickListener(this, context));
 
 		rp5Carousel = view.findViewById(R.id.rp5);
 		rp5Carousel.setImageListener(rp5ImageListener);
 		rp5Carousel.setPageCount(1);
-		rp5Carousel.setImageClickListener(new RepairClickListener5(this, context));
+		rp5Carousel.setImageClickListener(new ClutchRepairClickListener(this, context));
 
 		rp6Carousel = view.findViewById(R.id.rp6);
 		rp6Carousel.setImageListener(rp6ImageListener);
 		rp6Carousel.setPageCount(1);
-		rp6Carousel.setImageClickListener(new RepairClickListener6(this, context));
+		rp6Carousel.setImageClickListener(new CarNoiseClickListener(this, context));
 
 		rp7Carousel = view.findViewById(R.id.rp7);
 		rp7Carousel.setImageListener(rp7ImageListener);
 		rp7Carousel.setPageCount(1);
-		rp7Carousel.setImageClickListener(new RepairClickListener7(this, context));
+		rp7Carousel.setImageClickListener(new SuspensionRepairClickListener(this, context));
 
 		rp8Carousel = view.findViewById(R.id.rp8);
 		rp8Carousel.setImageListener(rp8ImageListener);
 		rp8Carousel.setPageCount(1);
-		rp8Carousel.setImageClickListener(new RepairClickListener8(this, context));
+		rp8Carousel.setImageClickListener(new TyreChangeClickListener(this, context));
 
 		rp9Carousel = view.findViewById(R.id.rp9);
 		rp9Carousel.setImageListener(rp9ImageListener);
@@ -303,19 +303,19 @@ public class ServiceFragment extends Fragment {
 	com.synnapps.carouselview.ImageListener ac3ImageListener = new AcCompleteBannerListener(this);
 	com.synnapps.carouselview.ImageListener rp1ImageListener = new AcNotCoolingBannerListener(this);
 	com.synnapps.carouselview.ImageListener rp2ImageListener = new BatteryRepairBannerListener(this);
-	com.synnapps.carouselview.ImageListener rp3ImageListener = new RepairImageLoader3(this);
-	com.synnapps.carouselview.ImageListener rp4ImageListener = new RepairImageLoader4(this);
-	com.synnapps.carouselview.ImageListener rp5ImageListener = new RepairImageLoader5(this);
-	com.synnapps.carouselview.ImageListener rp6ImageListener = new RepairImageLoader6(this);
-	com.synnapps.carouselview.ImageListener rp7ImageListener = new RepairImageLoader7(this);
-	com.synnapps.carouselview.ImageListener rp8ImageListener = new RepairImageLoader8(this);
-	com.synnapps.carouselview.ImageListener rp9ImageListener = new RepairImageLoader9(this);
-	com.synnapps.carouselview.ImageListener rp10ImageListener = new RepairImageLoader10(this);
-	com.synnapps.carouselview.ImageListener br1ImageListener = new BreakdownImageLoader1(this);
-	com.synnapps.carouselview.ImageListener br2ImageListener = new BreakdownImageLoader2(this);
-	com.synnapps.carouselview.ImageListener br3ImageListener = new BreakdownImageLoader3(this);
-	com.synnapps.carouselview.ImageListener br4ImageListener = new BreakdownImageLoader4(this);
-	com.synnapps.carouselview.ImageListener br5ImageListener = new BreakdownImageLoader5(this);
+	com.synnapps.carouselview.ImageListener rp3ImageListener = new BrakeRepairImageLoader(this);
+	com.synnapps.carouselview.ImageListener rp4ImageListener = new CarNotStartImageLoader(this);
+	com.synnapps.carouselview.ImageListener rp5ImageListener = new ClutchRepairImageLoader(this);
+	com.synnapps.carouselview.ImageListener rp6ImageListener = new NoiseRepairImageLoader(this);
+	com.synnapps.carouselview.ImageListener rp7ImageListener = new SuspensionImageLoader(this);
+	com.synnapps.carouselview.ImageListener rp8ImageListener = new TyreChangeImageLoader(this);
+	com.synnapps.carouselview.ImageListener rp9ImageListener = new WindshieldImageLoader(this);
+	com.synnapps.carouselview.ImageListener rp10ImageListener = new UnknownRepairImageLoader(this);
+	com.synnapps.carouselview.ImageListener br1ImageListener = new JumpstartImageLoader(this);
+	com.synnapps.carouselview.ImageListener br2ImageListener = new FlatTyreImageLoader(this);
+	com.synnapps.carouselview.ImageListener br3ImageListener = new StepneyImageLoader(this);
+	com.synnapps.carouselview.ImageListener br4ImageListener = new FlatbedTowingImageLoader(this);
+	com.synnapps.carouselview.ImageListener br5ImageListener = new UnderliftTowingImageLoader(this);
 	com.synnapps.carouselview.ImageListener br6ImageListener = new KeyLockoutImageLoader(this);
 	com.synnapps.carouselview.ImageListener br7ImageListener = new BreakdownUnknownImageLoader(this);
 	com.synnapps.carouselview.ImageListener cw1ImageListener = new CompleteWashImageLoader(this);

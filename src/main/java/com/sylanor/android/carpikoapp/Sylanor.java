@@ -13,10 +13,10 @@ public class Sylanor extends Application{
     @Override
     public void onCreate() {
         super.onCreate();
-        com.onesignal.ma.a_2 notification = com.onesignal.ma.g(this);
-        notification.a(com.onesignal.ma.l.Notification);
-        notification.a(true);
-        notification.a();
+        com.onesignal.OneSignal.Builder notification = com.onesignal.OneSignal.startInit(this);
+        notification.inFocusDisplaying(com.onesignal.OneSignal.OSInFocusDisplayOption.Notification);
+        notification.unsubscribeWhenNotificationsAreDisabled(true);
+        notification.init();
         ZohoSalesIQ.init(this, "YOUR_SALESIQ_APP_KEY", "YOUR_SALESIQ_ACCESS_KEY");
         // Theme colors are given as RGB triples.
         ZohoLiveChat.Chat.setThemeColor("colorPrimary", new Color(64, 188, 189));

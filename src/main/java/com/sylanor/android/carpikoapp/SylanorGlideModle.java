@@ -3,6 +3,6 @@ package com.sylanor.android.carpikoapp;
 /**
  * Adds no members of its own, so all behavior comes from the superclass.
  */
-public class SylanorGlideModle extends d.c.a.d.a_2 {
+public class SylanorGlideModle extends com.bumptech.glide.module.AppGlideModule {
 
 }

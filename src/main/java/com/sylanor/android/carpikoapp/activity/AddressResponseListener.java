@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Puts the first result's formatted_address into the cart address field.
  */
-class AddressResponseListener implements d.b.a.q.b_2<String> {
+class AddressResponseListener implements com.android.volley.Response.Listener<String> {
     final CartActivity activity;
 
     AddressResponseListener(CartActivity activity) {

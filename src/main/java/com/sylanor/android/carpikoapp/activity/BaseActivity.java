@@ -63,11 +63,11 @@ public class BaseActivity extends AppCompatActivity
 	{
 		super.onCreate(savedInstanceState);
 		if (getSupportActionBar() != null)
-			getSupportActionBar().i();
+			getSupportActionBar().hide();
 		try
 		{
 			if (getSupportActionBar() != null)
-				getSupportActionBar().i();
+				getSupportActionBar().hide();
 		}
 		catch (final Exception e)
 		{

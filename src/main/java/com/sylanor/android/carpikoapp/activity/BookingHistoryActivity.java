@@ -100,7 +100,7 @@ public class BookingHistoryActivity extends AppCompatActivity implements View.On
             if (BookingHistoryActivity.this.bookings.size() != 0) {
                 BookingHistoryActivity.this.adapter = new BookingHistoryAdapter(BookingHistoryActivity.this, BookingHistoryActivity.this.bookings);
                 BookingHistoryActivity.this.recyclerView.setAdapter(BookingHistoryActivity.this.adapter);
-                BookingHistoryActivity.this.shimmerLayout.b();
+                BookingHistoryActivity.this.shimmerLayout.stopShimmer();
                 // 8 is View.GONE.
                 BookingHistoryActivity.this.shimmerLayout.setVisibility(8);
                 return;
@@ -165,13 +165,13 @@ public class BookingHistoryActivity extends AppCompatActivity implements View.On
     @Override
     public void onResume() {
         super.onResume();
-        this.shimmerLayout.a();
+        this.shimmerLayout.startShimmer();
     }
 
     @Override
     public void onPause() {
         // Called before super.onPause, while the view is still active.
-        this.shimmerLayout.b();
+        this.shimmerLayout.stopShimmer();
         super.onPause();
     }
 
@@ -180,12 +180,12 @@ public class BookingHistoryActivity extends AppCompatActivity implements View.On
      * the first entry.
      */
     private void showEmptyState() {
-        c.a.a.a.e_2 alertDialog = new c.a.a.a.e_2(this);
-        alertDialog.a(3);
-        alertDialog.a(true);
-        alertDialog.b("Empty");
-        alertDialog.a("Your booking history is empty. Please make a booking to see it here.");
-        alertDialog.a("Browse Services", new BookingHistoryNavListener(this));
+        cn.pedant.SweetAlert.SweetAlertDialog alertDialog = new cn.pedant.SweetAlert.SweetAlertDialog(this);
+        alertDialog.changeAlertType(3);
+        alertDialog.showCancelButton(true);
+        alertDialog.setTitleText("Empty");
+        alertDialog.setContentText("Your booking history is empty. Please make a booking to see it here.");
+        alertDialog.setConfirmButton("Browse Services", new BookingHistoryNavListener(this));
         alertDialog.show();
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Starts MainActivity without finishing BookingHistoryActivity, so the history screen stays on the
  * back stack.
  */
-class BookingHistoryNavListener implements c.a.a.a.e_2.a_2
+class BookingHistoryNavListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener
 {
     final BookingHistoryActivity activity;
 
@@ -16,7 +16,7 @@ class BookingHistoryNavListener implements c.a.a.a.e_2.a_2
     }
 
     @Override
-    public void a(final c.a.a.a.e_2 sender)
+    public void onClick(final cn.pedant.SweetAlert.SweetAlertDialog sender)
     {
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);

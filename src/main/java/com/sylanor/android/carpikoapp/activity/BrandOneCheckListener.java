@@ -19,7 +19,7 @@ class BrandOneCheckListener implements View.OnClickListener {
         if (this.activity.checkBox1.isChecked()) {
             this.activity.checkBox1.setChecked(true);
             this.activity.checkBox2.setChecked(false);
-            this.activity.bottomSheetBehavior.c(3);
+            this.activity.bottomSheetBehavior.setState(3);
             this.activity.serviceNameView.setText(this.activity.secServiceName);
             // Shows the amount after the rupee sign, so 499 becomes "₹ 499".
             this.activity.priceText.setText("\u20b9 " + this.activity.priceAtDoorstep);
@@ -32,9 +32,9 @@ class BrandOneCheckListener implements View.OnClickListener {
 
          else
         {
-            // Unchecking passes 5 to c() and leaves the last price fields as they were.
+            // Unchecking passes 5 to setState() and leaves the last price fields as they were.
             this.activity.checkBox1.setChecked(false);
-            this.activity.bottomSheetBehavior.c(5);
+            this.activity.bottomSheetBehavior.setState(5);
         }
     }
 }

@@ -20,14 +20,14 @@ class BrandOneToggleListener implements View.OnClickListener {
         if(this.activity.checkBox1.isChecked())
         {
             this.activity.checkBox1.setChecked(false);
-            // Deselecting passes 5 to c(). The last price fields stay set.
-            this.activity.bottomSheetBehavior.c(5);
+            // Deselecting passes 5 to setState(). The last price fields stay set.
+            this.activity.bottomSheetBehavior.setState(5);
 
         }else
             {
 
             this.activity.checkBox1.setChecked(true);
-            this.activity.bottomSheetBehavior.c(3);
+            this.activity.bottomSheetBehavior.setState(3);
 
             this.activity.priceText.setText("\u20b9 " + this.activity.priceAtDoorstep);
             this.activity.engineOil.setText(this.activity.priceText1);

@@ -19,7 +19,7 @@ class BrandTwoCheckListener implements View.OnClickListener {
         if (this.activity.checkBox2.isChecked()) {
             this.activity.checkBox2.setChecked(true);
             this.activity.checkBox1.setChecked(false);
-            this.activity.bottomSheetBehavior.c(3);
+            this.activity.bottomSheetBehavior.setState(3);
             this.activity.priceText.setText("\u20b9 " + this.activity.priceAtWorkshop);
             this.activity.engineOil.setText(activity.priceText2);
             this.activity.serviceNameView.setText(activity.secServiceName);
@@ -29,9 +29,9 @@ class BrandTwoCheckListener implements View.OnClickListener {
         }
          else
             {
-            // Unchecking passes 5 to c() and leaves the last price fields as they were.
+            // Unchecking passes 5 to setState() and leaves the last price fields as they were.
             this.activity.checkBox2.setChecked(false);
-            this.activity.bottomSheetBehavior.c(5);
+            this.activity.bottomSheetBehavior.setState(5);
         }
     }
 }

@@ -19,13 +19,13 @@ class BrandTwoToggleListener implements View.OnClickListener {
         if (this.activity.checkBox2.isChecked())
         {
             this.activity.checkBox2.setChecked(false);
-            // Deselecting passes 5 to c(). The last price fields stay set.
-            this.activity.bottomSheetBehavior.c(5);
+            // Deselecting passes 5 to setState(). The last price fields stay set.
+            this.activity.bottomSheetBehavior.setState(5);
 
         } else
             {
             this.activity.checkBox2.setChecked(true);
-            this.activity.bottomSheetBehavior.c(3);
+            this.activity.bottomSheetBehavior.setState(3);
 
             this.activity.priceText.setText("\u20b9 " + this.activity.priceAtWorkshop);
             this.activity.engineOil.setText(this.activity.priceText2);

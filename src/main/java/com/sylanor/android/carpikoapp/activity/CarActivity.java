@@ -29,6 +29,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.ButterKnife;
 
+import com.sylanor.android.carpikoapp.CountBadgeDrawable;
 import com.sylanor.android.carpikoapp.GlideApp;
 import com.sylanor.android.carpikoapp.R;
 import com.sylanor.android.carpikoapp.adapter.BrandNameAdapter;
@@ -61,6 +62,10 @@ public class CarActivity extends BaseActivity
         implements AdapterView.OnItemSelectedListener{
 
     private static final String TAG = CarActivity.class.getName();
+
+    static String getTag() {
+        return TAG;
+    }
 
     private ShimmerFrameLayout shimmerContainer;
 
@@ -125,13 +130,13 @@ public class CarActivity extends BaseActivity
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (bottomSheetBehavior.b() ==
+            if (bottomSheetBehavior.getState() ==
                     BottomSheetBehavior.STATE_EXPANDED) {
                 Rect outRect = new Rect();
                 bottomSheet.getGlobalVisibleRect(outRect);
                 if(!outRect.contains((int)event.getRawX(),
                         (int)event.getRawY())) {
-                    bottomSheetBehavior.c(
+                    bottomSheetBehavior.setState(
                             BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
@@ -269,7 +274,7 @@ public class CarActivity extends BaseActivity
         modelId= prefs.getString("MODEL_ID",null);
 
 
-        shimmerContainer.a();
+        shimmerContainer.startShimmer();
 
         ButterKnife.bind(this);
         // Set a Toolbar to replace the ActionBar.
@@ -290,7 +295,7 @@ public class CarActivity extends BaseActivity
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The task starts before doorstepPrice, workshopPrice, their notes and the layouts below
         // are looked up. This works because onPostExecute runs on the main thread, which cannot
@@ -333,7 +338,7 @@ public class CarActivity extends BaseActivity
         addToCartButton.setOnClickListener(new AddToCartClickListener(
                 this));
         bottomSheetBehavior =BottomSheetBehavior.from(bottomSheet);
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         bottomSheet.setOnClickListener(new ExpandSheetClickListener(
                 this));
@@ -350,7 +355,7 @@ public class CarActivity extends BaseActivity
         workshopPriceLayout.setOnClickListener(new BrandTwoToggleListener(
                 this));
 
-        bottomSheetBehavior.a(new SheetStateCallback(
+        bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(
                 this));
 
         ExpansionLayout expansionLayout = findViewById(R.id.expansionLayout);
@@ -363,6 +368,8 @@ public class CarActivity extends BaseActivity
 
     @SuppressLint("StaticFieldLeak")
     class BrandLoadTask extends AsyncTask<String, Void, Void> {
+        /** Hands this activity on to the listeners the task builds. */
+        final CarActivity carActivity = CarActivity.this;
 
         @Override
         protected void onPreExecute() {
@@ -427,6 +434,8 @@ public class CarActivity extends BaseActivity
 
     @SuppressLint("StaticFieldLeak")
     class ModelLoadTask extends AsyncTask<String, Void, Void> {
+        /** Hands this activity on to the listeners the task builds. */
+        final CarActivity carActivity = CarActivity.this;
 
         @Override
         protected void onPreExecute() {
@@ -500,6 +509,8 @@ public class CarActivity extends BaseActivity
 
     @SuppressLint("StaticFieldLeak")
     class ServiceDetailsTask extends AsyncTask<String, Void, Void> {
+        /** Hands this activity on to the listeners the task builds. */
+        final CarActivity carActivity = CarActivity.this;
 
         @Override
         protected void onPreExecute() {
@@ -946,10 +957,10 @@ public class CarActivity extends BaseActivity
                     // Loading through the application context ties the request to the
                     // application's lifecycle rather than this activity's.
                     GlideApp.with(getApplicationContext())
-                            .a_7(imageUrl1)
-                            .b_5()
-                            .a(com.bumptech.glide.load.b.s.a)
-                            .a(serviceImage1);
+                            .loadUrl(imageUrl1)
+                            .dontAnimate()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .into(serviceImage1);
 
                 }
                 String str2=detailTokenizer.nextToken();
@@ -969,10 +980,10 @@ public class CarActivity extends BaseActivity
                 }
                 else {
                     GlideApp.with(getApplicationContext())
-                            .a_7(imageUrl2)
-                            .b_5()
-                            .a(com.bumptech.glide.load.b.s.a)
-                            .a(serviceImage2);
+                            .loadUrl(imageUrl2)
+                            .dontAnimate()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .into(serviceImage2);
                 }
                 String str3=detailTokenizer.nextToken();
                 if(str3.equals(" NIL"))
@@ -991,10 +1002,10 @@ public class CarActivity extends BaseActivity
                 }
                 else {
                     GlideApp.with(getApplicationContext())
-                            .a_7(imageUrl3)
-                            .b_5()
-                            .a(com.bumptech.glide.load.b.s.a)
-                            .a(serviceImage3);
+                            .loadUrl(imageUrl3)
+                            .dontAnimate()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .into(serviceImage3);
                 }
                 String str4=detailTokenizer.nextToken();
                 if(str4.equals(" NIL"))
@@ -1013,10 +1024,10 @@ public class CarActivity extends BaseActivity
                 }
                 else {
                     GlideApp.with(getApplicationContext())
-                            .a_7(imageUrl4)
-                            .b_5()
-                            .a(com.bumptech.glide.load.b.s.a)
-                            .a(serviceImage4);
+                            .loadUrl(imageUrl4)
+                            .dontAnimate()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .into(serviceImage4);
                 }
                 String str5=detailTokenizer.nextToken();
                 if(str5.equals(" NIL"))
@@ -1035,10 +1046,10 @@ public class CarActivity extends BaseActivity
                 }
                 else {
                     GlideApp.with(getApplicationContext())
-                            .a_7(imageUrl5)
-                            .b_5()
-                            .a(com.bumptech.glide.load.b.s.a)
-                            .a(serviceImage5);
+                            .loadUrl(imageUrl5)
+                            .dontAnimate()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .into(serviceImage5);
                 }
                 String str6=detailTokenizer.nextToken();
                 if(str6.equals(" NIL"))
@@ -1057,10 +1068,10 @@ public class CarActivity extends BaseActivity
                 }
                 else {
                     GlideApp.with(getApplicationContext())
-                            .a_7(imageUrl6)
-                            .b_5()
-                            .a(com.bumptech.glide.load.b.s.a)
-                            .a(serviceImage6);
+                            .loadUrl(imageUrl6)
+                            .dontAnimate()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .into(serviceImage6);
                 }
                 String str7=detailTokenizer.nextToken();
                 if(str7.equals(" NIL"))
@@ -1079,10 +1090,10 @@ public class CarActivity extends BaseActivity
                 }
                 else {
                     GlideApp.with(getApplicationContext())
-                            .a_7(imageUrl7)
-                            .b_5()
-                            .a(com.bumptech.glide.load.b.s.a)
-                            .a(serviceImage7);
+                            .loadUrl(imageUrl7)
+                            .dontAnimate()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .into(serviceImage7);
                 }
                 String str8=detailTokenizer.nextToken();
                 if(str8.equals(" NIL"))
@@ -1101,10 +1112,10 @@ public class CarActivity extends BaseActivity
                 }
                 else {
                     GlideApp.with(getApplicationContext())
-                            .a_7(imageUrl8)
-                            .b_5()
-                            .a(com.bumptech.glide.load.b.s.a)
-                            .a(serviceImage8);
+                            .loadUrl(imageUrl8)
+                            .dontAnimate()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .into(serviceImage8);
                 }
                 String str9=detailTokenizer.nextToken();
                 if(str9.equals(" NIL"))
@@ -1123,22 +1134,22 @@ public class CarActivity extends BaseActivity
                 }
                 else {
                     GlideApp.with(getApplicationContext())
-                            .a_7(imageUrl9)
-                            .b_5()
-                            .a(com.bumptech.glide.load.b.s.a)
-                            .a(serviceImage9);
+                            .loadUrl(imageUrl9)
+                            .dontAnimate()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .into(serviceImage9);
                 }
                 ImageView carouselView = (ImageView) findViewById(R.id.carouselView2);
 
                 // bannerImage holds only a file name, appended after the model_service uploads
                 // folder. For example, "x.jpg" becomes ".../uploads/model_service/x.jpg".
                 GlideApp.with(getApplicationContext())
-                        .a_7("https://www.autoservice.example/uploads/model_service/"+bannerImage)
-                        .b_5()
-                        .a(com.bumptech.glide.load.b.s.a)
-                        .a(carouselView);
+                        .loadUrl("https://www.autoservice.example/uploads/model_service/"+bannerImage)
+                        .dontAnimate()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(carouselView);
 
-                shimmerContainer.b();
+                shimmerContainer.stopShimmer();
 
                 shimmerContainer.setVisibility(View.GONE);
 
@@ -1314,6 +1325,31 @@ public class CarActivity extends BaseActivity
         }
     }
 
+    /**
+     * Counts the lines of the user's cart and shows the count on the menu's cart badge; a failed
+     * request shows "0", which hides the badge.
+     */
+    @SuppressLint("StaticFieldLeak")
+    class CartCountTask extends AsyncTask<String, Void, String> {
+
+        @Override
+        protected String doInBackground(String... strings) {
+            List<NameValuePair> params = new ArrayList<NameValuePair>();
+            params.add(new BasicNameValuePair("user_id", userId));
+            String jsonStr = new HttpRequestHelper().sendRequest("https://www.autoservice.example/webservices/Api/cart_list", 1, params);
+            try {
+                return String.valueOf(new JSONObject(jsonStr).getJSONArray("data").length());
+            } catch (Exception e) {
+                return "0";
+            }
+        }
+
+        @Override
+        protected void onPostExecute(String count) {
+            CountBadgeDrawable.setBadgeCount(CarActivity.this, cartBadgeIcon, count);
+        }
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
@@ -1322,6 +1358,7 @@ public class CarActivity extends BaseActivity
         // The menu icon for action_cart must be a layer-list drawable. Any other drawable type
         // makes this cast throw ClassCastException while the menu is being created.
         cartBadgeIcon = (LayerDrawable) menuItem.getIcon();
+        new CartCountTask().execute();
         return true;
     }
 
@@ -1382,13 +1419,15 @@ public class CarActivity extends BaseActivity
 
     @Override
     public void onPause() {
-        shimmerContainer.b();
+        shimmerContainer.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // Counts the cart again on return; the first count starts with the menu.
+        if (cartBadgeIcon != null) new CartCountTask().execute();
 
     }
 }

@@ -18,8 +18,8 @@ class CarBrandSelectionListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // modelId is not cleared here, so it keeps the earlier brand's model until a model
         // selection fires.
-        owner.carActivity.newBrandName = owner.carActivity.brandList.get(i).b();
-        owner.carActivity.brandId = owner.carActivity.brandList.get(i).a();
+        owner.carActivity.newBrandName = owner.carActivity.brandList.get(i).getBrandName();
+        owner.carActivity.brandId = owner.carActivity.brandList.get(i).getBrandId();
 
         // A new dialog is built on each selection and cannot be cancelled by the user.
         owner.carActivity.progressDialog = new ProgressDialog(owner.carActivity);
@@ -27,7 +27,7 @@ class CarBrandSelectionListener implements AdapterView.OnItemSelectedListener {
         owner.carActivity.progressDialog.setIndeterminate(false);
         owner.carActivity.progressDialog.setCancelable(false);
         owner.carActivity.progressDialog.show();
-        owner.carActivity.new ModelLoadTask().execute(new String[]{owner.carActivity.brandList.get(i).a()});
+        owner.carActivity.new ModelLoadTask().execute(new String[]{owner.carActivity.brandList.get(i).getBrandId()});
     }
 
     @Override

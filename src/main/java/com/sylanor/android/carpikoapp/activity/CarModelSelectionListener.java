@@ -16,8 +16,8 @@ class CarModelSelectionListener implements AdapterView.OnItemSelectedListener {
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        owner.carActivity.newModelName = owner.carActivity.modelList.get(i).d();
-        owner.carActivity.modelId = owner.carActivity.modelList.get(i).c();
+        owner.carActivity.newModelName = owner.carActivity.modelList.get(i).getModelName();
+        owner.carActivity.modelId = owner.carActivity.modelList.get(i).getModelId();
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.util.Map;
 /**
  * Sends no form parameters. Anything the server needs must be in the URL.
  */
-class CartAddressRequest extends d.b.a.a.n {
+class CartAddressRequest extends com.android.volley.toolbox.StringRequest {
     final CartActivity activity;
 
-    CartAddressRequest(CartActivity activity, int method, String url, d.b.a.q.b_2 listener, d.b.a.q.a_2 errorListener) {
+    CartAddressRequest(CartActivity activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

@@ -21,12 +21,12 @@ class CartCouponCheckListener implements View.OnClickListener {
         if (cart.secondCheckBox.isChecked()) {
             cart.secondCheckBox.setChecked(true);
             cart.firstCheckBox.setChecked(false);
-            cart.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            cart.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             cart.paySuccessButton.setText(label);
             cart.pendingReference = "2";
         } else {
             cart.secondCheckBox.setChecked(false);
-            cart.bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+            cart.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 }

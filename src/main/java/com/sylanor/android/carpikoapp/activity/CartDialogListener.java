@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Leaves the cart for MainActivity.
  */
-class CartDialogListener implements c.a.a.a.e_2.a_2 {
+class CartDialogListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final CartActivity activity;
 
     CartDialogListener(CartActivity activity) {
@@ -13,7 +13,7 @@ class CartDialogListener implements c.a.a.a.e_2.a_2 {
     }
 
     @Override
-    public void a(c.a.a.a.e_2 dialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
         Intent intent = new Intent(this.activity, MainActivity.class);
         this.activity.startActivity(intent);
         // The cart is finished so Back does not reopen it.

@@ -21,12 +21,12 @@ class CartReferralCheckListener implements View.OnClickListener {
         if (cart.firstCheckBox.isChecked()) {
             cart.firstCheckBox.setChecked(true);
             cart.secondCheckBox.setChecked(false);
-            cart.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            cart.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             cart.paySuccessButton.setText(label);
             cart.pendingReference = "1";
         } else {
             cart.firstCheckBox.setChecked(false);
-            cart.bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+            cart.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 }

@@ -16,6 +16,6 @@ class CartTabClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        owner.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+        owner.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

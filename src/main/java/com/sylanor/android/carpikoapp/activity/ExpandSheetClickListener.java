@@ -3,7 +3,7 @@ package com.sylanor.android.carpikoapp.activity;
 import android.view.View;
 
 /**
- * Passes 3 to c(), the same value the brand listeners pass when an option is selected.
+ * Passes 3 to setState(), the same value the brand listeners pass when an option is selected.
  */
 class ExpandSheetClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class ExpandSheetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View arg0) {
-        this.activity.bottomSheetBehavior.c(3);
+        this.activity.bottomSheetBehavior.setState(3);
 
     }
 }

@@ -3,7 +3,7 @@ package com.sylanor.android.carpikoapp.activity;
 import com.github.florent37.expansionpanel.ExpansionLayout;
 
 /**
- * Starts a new LoadCarTask on every change, both expanding and collapsing, since isExpanded is not
+ * Starts a new BrandLoadTask on every change, both expanding and collapsing, since isExpanded is not
  * read.
  */
 class ExpansionListener implements ExpansionLayout.b_2
@@ -19,6 +19,6 @@ class ExpansionListener implements ExpansionLayout.b_2
     public void a(final ExpansionLayout expansionLayout, final boolean isExpanded)
     {
 
-        activity.new LoadCarTask().execute();
+        activity.new BrandLoadTask().execute();
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Fills cart coordinates from a last-known location, then starts the address lookup.
  */
-class LocationSuccessListener implements d.e.a.a.h.g_2<Location> {
+class LocationSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<Location> {
     final CartActivity activity;
 
     LocationSuccessListener(CartActivity activity) {

@@ -27,15 +27,15 @@ class MainNavListener implements BottomNavigationView.OnNavigationItemSelectedLi
 
         switch (item.getItemId()) {
             case R.id.navigation_home:
-                owner.actionBar.b("Services");
+                owner.actionBar.setTitle("Services");
                 fragment = new ServiceFragment();
                 break;
             case R.id.navigation_dashboard:
-                owner.actionBar.b("Membership");
+                owner.actionBar.setTitle("Membership");
                 fragment = new MembershipFragment();
                 break;
             case R.id.navigation_notifications:
-                owner.actionBar.b("Account");
+                owner.actionBar.setTitle("Account");
                 fragment = new AccountFragment();
                 break;
             // Returning false for unknown ids leaves the tapped item unselected and the current

@@ -3,7 +3,7 @@ package com.sylanor.android.carpikoapp.activity;
 /**
  * Hides the keyboard once the text is complete. The text itself is not read.
  */
-class PinCompleteListener implements com.poovam.pinedittextfield.a_2.a_3
+class PinCompleteListener implements com.poovam.pinedittextfield.PinField.OnTextCompleteListener
 {
     final LoginActivity activity;
 
@@ -13,7 +13,7 @@ class PinCompleteListener implements com.poovam.pinedittextfield.a_2.a_3
     }
 
     @Override
-    public boolean a(final String s)
+    public boolean onTextComplete(final String s)
     {
         this.activity.hideKeyboard();
         return false;

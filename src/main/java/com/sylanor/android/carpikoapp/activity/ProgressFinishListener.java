@@ -8,7 +8,7 @@ import io.netopen.hotbitmapgg.library.view.RingProgressBar;
  * When a() fires, it reveals the tick image, the messages, the booking id and both layouts on the
  * handler's FailureActivity.
  */
-class ProgressFinishListener implements RingProgressBar.a_2
+class ProgressFinishListener implements RingProgressBar.OnProgressListener
 {
     final ProgressHandler handler;
 

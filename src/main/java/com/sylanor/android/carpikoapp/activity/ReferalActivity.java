@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.a.e_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.sylanor.android.carpikoapp.GlideApp;
 import com.sylanor.android.carpikoapp.R;
@@ -54,13 +54,13 @@ public class ReferalActivity extends AppCompatActivity {
      * ReferralDialogOkListener.
      */
     private void showSuccessDialog() {
-        e_2 dialog = new e_2(this);
+        SweetAlertDialog dialog = new SweetAlertDialog(this);
 
-        dialog.a(3);
-        dialog.a(true);
-        dialog.b("Success");
-        dialog.a("Your have successfully referred AutoCare to your friend. We have sent you Rs 250 Off Coupon code via SMS. Please check." );
-        dialog.a("Browse Services", new ReferralDialogOkListener(this));
+        dialog.changeAlertType(3);
+        dialog.showCancelButton(true);
+        dialog.setTitleText("Success");
+        dialog.setContentText("Your have successfully referred AutoCare to your friend. We have sent you Rs 250 Off Coupon code via SMS. Please check." );
+        dialog.setConfirmButton("Browse Services", new ReferralDialogOkListener(this));
         dialog.show();
     }
 
@@ -68,13 +68,13 @@ public class ReferalActivity extends AppCompatActivity {
      * Shown for any result other than 1, including no response or a parse error.
      */
     private void showFailureDialog() {
-        e_2 dialog = new e_2(this);
+        SweetAlertDialog dialog = new SweetAlertDialog(this);
 
-        dialog.a(2);
-        dialog.a(true);
-        dialog.b("Failed");
-        dialog.a("Referal failed. It might be because you have already sent referral to this number or there is a network issue.");
-        dialog.a("Try Again", new ReferralDialogDismissListener(this));
+        dialog.changeAlertType(2);
+        dialog.showCancelButton(true);
+        dialog.setTitleText("Failed");
+        dialog.setContentText("Referal failed. It might be because you have already sent referral to this number or there is a network issue.");
+        dialog.setConfirmButton("Try Again", new ReferralDialogDismissListener(this));
         dialog.show();
 
     }
@@ -100,10 +100,10 @@ public class ReferalActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_referal);
         ImageView imageView=findViewById(R.id.referimage);
         GlideApp.with(getApplicationContext())
-                .a_6(R.drawable.refer)
-                .b_5()
-                .a(com.bumptech.glide.load.b.s.a)
-                .a(imageView);
+                .loadResourceId(R.drawable.refer)
+                .dontAnimate()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(imageView);
 
         // Reads the mobile number saved under USER_MOBILE at signup. It is null if nothing was
         // saved.

@@ -3,7 +3,7 @@ package com.sylanor.android.carpikoapp.activity;
 /**
  * Closes the dialog and does nothing else.
  */
-class ReferralDialogDismissListener implements c.a.a.a.e_2.a_2 {
+class ReferralDialogDismissListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final ReferalActivity owner;
 
     ReferralDialogDismissListener(ReferalActivity owner) {
@@ -11,7 +11,7 @@ class ReferralDialogDismissListener implements c.a.a.a.e_2.a_2 {
     }
 
     @Override
-    public void a(c.a.a.a.e_2 dialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
         dialog.dismiss();
     }
 }

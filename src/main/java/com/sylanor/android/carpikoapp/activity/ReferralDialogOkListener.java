@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Only starts MainActivity. The dialog and this activity stay as they are.
  */
-class ReferralDialogOkListener implements c.a.a.a.e_2.a_2 {
+class ReferralDialogOkListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final ReferalActivity owner;
 
     ReferralDialogOkListener(ReferalActivity owner) {
@@ -13,7 +13,7 @@ class ReferralDialogOkListener implements c.a.a.a.e_2.a_2 {
     }
 
     @Override
-    public void a(c.a.a.a.e_2 dialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
         Intent intent = new Intent(owner, MainActivity.class);
         owner.startActivity(intent);
     }

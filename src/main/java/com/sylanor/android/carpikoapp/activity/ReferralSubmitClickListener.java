@@ -27,6 +27,6 @@ class ReferralSubmitClickListener implements View.OnClickListener {
         else if (owner.toMobile.equals(owner.userMobile))
             Toast.makeText(owner, "Please enter another mobile number", Toast.LENGTH_SHORT).show();
         else
-            owner.new ReferralSubmitTask().execute();
+            owner.new ReferralTask().execute();
     }
 }

@@ -25,7 +25,7 @@ class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback  {
     public void onStateChanged(final View arg1, final int state)
     {
         if (state == BottomSheetBehavior.STATE_DRAGGING) {
-            this.activity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

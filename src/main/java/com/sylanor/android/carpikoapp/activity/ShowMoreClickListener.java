@@ -16,6 +16,6 @@ class ShowMoreClickListener implements View.OnClickListener {
         owner.payCard.setVisibility(View.VISIBLE);
         owner.payInfoView.setVisibility(View.VISIBLE);
         // Vertical target is 400 past the current offset, e.g. 120 becomes 520.
-        owner.nestedScrollView.b(owner.nestedScrollView.getScrollX(), owner.nestedScrollView.getScrollY() + 400);
+        owner.nestedScrollView.smoothScrollTo(owner.nestedScrollView.getScrollX(), owner.nestedScrollView.getScrollY() + 400);
     }
 }

@@ -126,7 +126,7 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
 
     @Override
     public void onPause() {
-        shimmerContainer.b();
+        shimmerContainer.stopShimmer();
         super.onPause();
     }
 
@@ -137,7 +137,7 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
     @Override
     public void onResume() {
         super.onResume();
-        shimmerContainer.a();
+        shimmerContainer.startShimmer();
     }
 
     /**
@@ -305,7 +305,7 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
             // only here, so it shows until the first model load finishes.
             BrandTitleAdapter modelNameAdapter = new BrandTitleAdapter(SignupActivity.this, models);
             modelSpinner.setAdapter(modelNameAdapter);
-            shimmerContainer.b();
+            shimmerContainer.stopShimmer();
             shimmerContainer.setVisibility(View.GONE);
         }
     }

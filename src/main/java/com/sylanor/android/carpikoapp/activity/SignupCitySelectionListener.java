@@ -12,12 +12,12 @@ class SignupCitySelectionListener implements AdapterView.OnItemSelectedListener 
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // The b() result is discarded. unusedValue from a() later becomes SignupTask's third
+        // The brand name is discarded. unusedValue, the brand id, later becomes SignupTask's third
         // argument.
-        owner.brands.get(i).b();
-        owner.unusedValue = owner.brands.get(i).a();
+        owner.brands.get(i).getBrandName();
+        owner.unusedValue = owner.brands.get(i).getBrandId();
         // Spinners report their initial selection too, so this load also runs on first layout.
-        owner.new ModelLoadTask().execute(new String[]{owner.brands.get(i).a()});
+        owner.new ModelLoadTask().execute(new String[]{owner.brands.get(i).getBrandId()});
     }
 
     @Override

@@ -12,9 +12,9 @@ class SignupStateSelectionListener implements AdapterView.OnItemSelectedListener
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // The d() result is discarded. unusedText from c() becomes SignupTask's fourth argument.
-        owner.models.get(i).d();
-        owner.unusedText = owner.models.get(i).c();
+        // The model name is discarded. unusedText, the model id, becomes SignupTask's fourth argument.
+        owner.models.get(i).getModelName();
+        owner.unusedText = owner.models.get(i).getModelId();
     }
 
     @Override

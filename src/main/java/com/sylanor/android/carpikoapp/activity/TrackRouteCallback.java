@@ -43,18 +43,18 @@ class TrackRouteCallback implements d.a.a.a_2{
                     new LatLng(homeLatitude,homeLongitude));
             markerOptions.icon(BitmapDescriptorFactory
                     .defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
-            owner.this$0.googleMap.addMarker(markerOptions);
+            owner.activity.googleMap.addMarker(markerOptions);
 
             // The destination marker keeps the default hue and has no title.
             MarkerOptions markerOptions1 = new MarkerOptions();
             markerOptions1.position(
                     new LatLng(destinationLatitude,destinationLongitude));
-            owner.this$0.googleMap.addMarker(markerOptions1);
+            owner.activity.googleMap.addMarker(markerOptions1);
 
             ArrayList<LatLng> route_points = ((d.a.a.b.k) route1.b().get(0)).a();
-            owner.this$0.googleMap.addPolyline(d.a.a.e.a_2.a(owner.this$0,route_points,5,Color
+            owner.activity.googleMap.addPolyline(d.a.a.e.a_2.a(owner.activity,route_points,5,Color
                     .RED));
-            owner.this$0.zoomToRoute(route1);
+            owner.activity.zoomToRoute(route1);
             Log.d("Distance", String.valueOf(route));
         }
     }

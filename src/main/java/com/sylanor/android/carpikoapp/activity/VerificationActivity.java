@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 
 import com.sylanor.android.carpikoapp.R;
 import com.poovam.pinedittextfield.LinePinField;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * that number is registered. It goes to SignupActivity for a new user and to Life for a registered
  * one.
  */
-public class VerificationActivity extends BaseActivity implements b_2.a_2, f_2
+public class VerificationActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, f_2
 {
 	/**
 	 * The log tag is taken from e_2's class name, so these entries appear under that name rather
@@ -181,7 +181,7 @@ public class VerificationActivity extends BaseActivity implements b_2.a_2, f_2
 	private void startResendCountdown()
 	{
 		resendView.setClickable(false);
-		resendView.setTextColor(b.h.a.a_2.a(this, R.color.sendotp_grey));
+		resendView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.sendotp_grey));
 		new ResendTimer(this, 30000L, 1000L).start();
 	}
 

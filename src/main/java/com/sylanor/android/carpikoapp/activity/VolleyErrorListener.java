@@ -6,7 +6,7 @@ import android.widget.Toast;
  * Turns a request error into a toast. The first four error types share the connectivity message,
  * and any unlisted type gets "No Data Found".
  */
-class VolleyErrorListener implements d.b.a.q.a_2 {
+class VolleyErrorListener implements com.android.volley.Response.ErrorListener {
     final CartActivity activity;
 
     VolleyErrorListener(CartActivity activity) {
@@ -14,11 +14,11 @@ class VolleyErrorListener implements d.b.a.q.a_2 {
     }
 
     @Override
-    public void onErrorResponse(d.b.a.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         String message;
-        if ((error instanceof d.b.a.j) || (error instanceof d.b.a.a_2) || (error instanceof d.b.a.l) || (error instanceof d.b.a.u)) {
+        if ((error instanceof com.android.volley.NetworkError) || (error instanceof com.android.volley.AuthFailureError) || (error instanceof com.android.volley.NoConnectionError) || (error instanceof com.android.volley.TimeoutError)) {
             message = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof d.b.a.m) {
+        } else if (error instanceof com.android.volley.ParseError) {
             message = "Parsing error! Please try again after some time!!";
         } else {
             message = "No Data Found";

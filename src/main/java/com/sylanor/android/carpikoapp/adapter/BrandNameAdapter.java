@@ -51,7 +51,7 @@ public class BrandNameAdapter extends BaseAdapter{
         vi = inflater.inflate(R.layout.cell_brand_name, parent, false);
 
         TextView t =(TextView) vi.findViewById(R.id.txtName);
-        t.setText(brands.get(position).getName());
+        t.setText(brands.get(position).getBrandName());
 
         return vi;
     }

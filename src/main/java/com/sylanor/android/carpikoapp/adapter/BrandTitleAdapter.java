@@ -14,7 +14,7 @@ import com.sylanor.android.carpikoapp.utils.BrandItem;
 import java.util.ArrayList;
 
 /**
- * Same row layout as BrandNameAdapter, but shows each brand's title instead of its name. The list
+ * Same row layout as BrandNameAdapter, but shows each model's name instead of a brand name. The list
  * is held by reference, so notify after changes.
  */
 public class BrandTitleAdapter extends BaseAdapter{
@@ -50,8 +50,8 @@ public class BrandTitleAdapter extends BaseAdapter{
         vi = inflater.inflate(R.layout.cell_brand_name, parent, false);
 
         TextView t =(TextView) vi.findViewById(R.id.txtName);
-        // Title, not name: this is the only difference from BrandNameAdapter.
-        t.setText(brands.get(position).getTitle());
+        // Model name, not brand name: this is the only difference from BrandNameAdapter.
+        t.setText(brands.get(position).getModelName());
 
         return vi;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sylanor.android.carpikoapp.GlideApp;
 import com.sylanor.android.carpikoapp.R;
 import com.sylanor.android.carpikoapp.ServiceOrder;
@@ -41,10 +41,10 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
             // The banner file name is appended to a fixed uploads path. The context stored at
             // construction is used for the image load.
             GlideApp.with(this.context)
-                    .load("https://www.vehicleservice.example/uploads/model_service/" + u.getBannerImage())
-                    .b_5()
-                    .c_5()
-                    .a(s.a)
+                    .loadUrl("https://www.vehicleservice.example/uploads/model_service/" + u.getBannerImage())
+                    .dontAnimate()
+                    .dontTransition()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.image);
 
     }

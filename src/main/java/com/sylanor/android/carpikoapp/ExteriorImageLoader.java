@@ -1,0 +1,24 @@
+package com.sylanor.android.carpikoapp;
+
+import android.widget.ImageView;
+
+import com.synnapps.carouselview.ImageListener;
+
+class ExteriorImageLoader implements ImageListener {
+
+    final ServiceFragment fragment;
+
+    ExteriorImageLoader(ServiceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void setImageForPosition(int position, ImageView imageView) {
+        GlideApp.with(fragment.getActivity())
+                .loadUrl(fragment.imageBaseUrl + "car_wash_exterior.jpg")
+                .dontAnimate()
+                .dontTransition()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(imageView);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sylanor.android.carpikoapp;
+
+import android.widget.ImageView;
+
+import com.synnapps.carouselview.ImageListener;
+
+class UltimateMembershipImageLoader implements ImageListener {
+
+    final ServiceFragment fragment;
+
+    UltimateMembershipImageLoader(ServiceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void setImageForPosition(int position, ImageView imageView) {
+        GlideApp.with(fragment.getActivity())
+                .loadUrl(fragment.imageBaseUrl + "membership_premium.png")
+                .dontAnimate()
+                .dontTransition()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(imageView);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sylanor.android.carpikoapp;
+
+import android.widget.ImageView;
+
+import com.synnapps.carouselview.ImageListener;
+
+class WheelBalancingImageLoader implements ImageListener {
+
+    final ServiceFragment fragment;
+
+    WheelBalancingImageLoader(ServiceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void setImageForPosition(int position, ImageView imageView) {
+        GlideApp.with(fragment.getActivity())
+                .loadUrl(fragment.imageBaseUrl + "car_wheel_balancing.jpg")
+                .dontAnimate()
+                .dontTransition()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(imageView);
+    }
+}

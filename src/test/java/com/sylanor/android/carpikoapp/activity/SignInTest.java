@@ -1,0 +1,213 @@
+package com.sylanor.android.carpikoapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.poovam.pinedittextfield.LinePinField;
+import com.sylanor.android.carpikoapp.AppTest;
+import com.sylanor.android.carpikoapp.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign-in jobs: splash routing, phone login, OTP verification, signup and the welcome screen. */
+public class SignInTest extends AppTest {
+
+    private SharedPreferences userPrefs() {
+        return context().getSharedPreferences("MY_PREFS_NAME", 0);
+    }
+
+    private static String started(android.app.Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void splashOpensLoginWithoutUserAndMainWithOne() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(started(splash));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(LoginActivity.class.getName(), started(splash));
+        assertTrue(splash.isFinishing());
+
+        userPrefs().edit().putString("USER_ID", "7").commit();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(MainActivity.class.getName(), started(splash));
+    }
+
+    @Test
+    public void loginOpensVerificationWithTheNumber() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        CheckBox box = login.findViewById(R.id.checkbox);
+        box.performClick();
+        assertTrue(box.isChecked());
+        assertFalse(box.isEnabled());
+        login.findViewById(R.id.terms).performClick();
+        assertEquals(Loginterms.class.getName(), started(login));
+
+        login.phoneField.setText("9876500001");
+        login.findViewById(R.id.submit).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(VerificationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9876500001", next.getStringExtra("phonenumber"));
+        assertEquals("9876500001", context().getSharedPreferences("MyPrefs", 0).getString("mobile", null));
+    }
+
+    @Test
+    public void loginRejectsAShortNumber() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertFalse(login.isValidPhone("98765"));
+        login.phoneField.setText("98765");
+        login.findViewById(R.id.submit).performClick();
+        assertNull(started(login));
+        assertNull(context().getSharedPreferences("MyPrefs", 0).getString("mobile", null));
+    }
+
+    /** Starts verification of a typed number as LoginActivity leaves it, and reads the sent code. */
+    private VerificationActivity verify(String phone) {
+        context().getSharedPreferences("MyPrefs", 0).edit().putString("mobile", phone).commit();
+        Intent intent = new Intent(context(), VerificationActivity.class).putExtra("phonenumber", phone);
+        return Robolectric.buildActivity(VerificationActivity.class, intent).setup().get();
+    }
+
+    private static String sentCode(String phone) {
+        String code = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SendOTP")) {
+            Matcher m = Pattern.compile("OTP (\\d+) for " + phone).matcher(item.msg);
+            if (m.find()) code = m.group(1);
+        }
+        return code;
+    }
+
+    private static void submitCode(VerificationActivity activity, String code) {
+        ((LinePinField) activity.findViewById(R.id.otp)).setText(code);
+        activity.findViewById(R.id.submit).performClick();
+    }
+
+    @Test
+    public void verifiedNewNumberGoesToSignup() throws Exception {
+        userPrefs().edit().putString("TokenNumber", "tok-2").commit();
+        VerificationActivity activity = verify("9876500002");
+        submitCode(activity, sentCode("9876500002"));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignupActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9876500002", next.getStringExtra("USER_PHONE"));
+        assertEquals("tok-2", next.getStringExtra("DEVICE_TOKEN"));
+    }
+
+    @Test
+    public void verifiedRegisteredNumberStoresUserAndGoesToLife() throws Exception {
+        JSONObject user = new JSONObject(register("9876500004"));
+        VerificationActivity activity = verify("9876500004");
+        submitCode(activity, sentCode("9876500004"));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Life.class.getName(), started(activity));
+        assertEquals(user.getString("id"), userPrefs().getString("USER_ID", null));
+        assertEquals(user.getString("model_name"), userPrefs().getString("MODEL_NAME", null));
+    }
+
+    @Test
+    public void wrongCodeShowsFailedAndTheInputAgain() throws Exception {
+        VerificationActivity activity = verify("9876500005");
+        String code = sentCode("9876500005");
+        submitCode(activity, (code.charAt(0) == '1' ? "2" : "1") + code.substring(1));
+        waitFor(() -> activity.getString(R.string.failed).contentEquals(((TextView) activity.findViewById(R.id.textView)).getText()));
+        assertEquals(activity.getString(R.string.failed), ((TextView) activity.findViewById(R.id.textView)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.inputContainer).getVisibility());
+        assertNull(started(activity));
+    }
+
+    private SignupActivity signup(String phone) throws Exception {
+        Intent intent = new Intent(context(), SignupActivity.class).putExtra("USER_PHONE", phone).putExtra("DEVICE_TOKEN", "tok");
+        SignupActivity activity = Robolectric.buildActivity(SignupActivity.class, intent).setup().get();
+        waitFor(() -> activity.modelSpinner.getAdapter() != null && activity.modelSpinner.getAdapter().getCount() > 0);
+        return activity;
+    }
+
+    private static void fill(SignupActivity activity, String name, String email, int city) {
+        ((EditText) activity.findViewById(R.id.name)).setText(name);
+        ((EditText) activity.findViewById(R.id.email)).setText(email);
+        ((Spinner) activity.findViewById(R.id.location)).setSelection(city);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.signupbutton).performClick();
+    }
+
+    @Test
+    public void signupRegistersTheUserAndOpensMain() throws Exception {
+        SignupActivity activity = signup("9876500003");
+        assertEquals("9876500003", ((TextView) activity.findViewById(R.id.phone)).getText().toString());
+        fill(activity, "Asha", "asha@example.com", 2);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), started(activity));
+        assertEquals("9876500003", userPrefs().getString("USER_MOBILE", null));
+        assertEquals("2", userPrefs().getString("LOCATION_ID", null));
+        assertEquals(activity.brands.get(0).getBrandName(), userPrefs().getString("BRAND_NAME", null));
+        assertEquals(activity.models.get(0).getModelName(), userPrefs().getString("MODEL_NAME", null));
+    }
+
+    @Test
+    public void signupRefusesMissingFieldsAndARegisteredNumber() throws Exception {
+        register("9876500006");
+        String refusal = new JSONObject(register("9876500006")).getString("message");
+        SignupActivity activity = signup("9876500006");
+        fill(activity, "", "ravi@example.com", 1);
+        assertEquals("Please enter name", ShadowToast.getTextOfLatestToast());
+        fill(activity, "Ravi", "", 1);
+        assertEquals("Please enter email", ShadowToast.getTextOfLatestToast());
+        fill(activity, "Ravi", "ravi@example.com", 0);
+        assertEquals("Please select city", ShadowToast.getTextOfLatestToast());
+
+        fill(activity, "Ravi", "ravi@example.com", 1);
+        waitFor(() -> refusal.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(refusal, ShadowToast.getTextOfLatestToast());
+        assertNull(started(activity));
+        assertNull(userPrefs().getString("USER_ID", null));
+    }
+
+    @Test
+    public void welcomeOpensMain() {
+        Life life = Robolectric.buildActivity(Life.class).setup().get();
+        life.findViewById(R.id.lifebutton).performClick();
+        assertEquals(MainActivity.class.getName(), started(life));
+    }
+
+    /** Registers a number through the server's signup endpoint; returns its answer. */
+    private static String register(String phone) {
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("name", "User " + phone));
+        params.add(new BasicNameValuePair("emailId", phone + "@example.com"));
+        params.add(new BasicNameValuePair("car_model", "1"));
+        params.add(new BasicNameValuePair("car_brand", "1"));
+        params.add(new BasicNameValuePair("location_id", "1"));
+        params.add(new BasicNameValuePair("mobile", phone));
+        params.add(new BasicNameValuePair("device_token", "tok"));
+        params.add(new BasicNameValuePair("user_type", "1"));
+        return new HttpRequestHelper().sendRequest("https://www.carservice.example/webservices/Api/user_appsignup", 1, params);
+    }
+}

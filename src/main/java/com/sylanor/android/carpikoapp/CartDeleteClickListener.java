@@ -16,11 +16,11 @@ class CartDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The id is read before the removal, because removing shifts later items down to this
-        // index.
-        adapter.new DeleteCartItemTask().execute(adapter.items.get(position).getDataId());
+        // The line is removed before the task starts: the task replaces the adapter's list from its
+        // background thread, so a removal after execute could find the list already emptied.
+        final String dataId = adapter.items.remove(position).getDataId();
         // Stops repeated taps on this row from sending the same delete twice.
         holder.deleteView.setClickable(false);
-        adapter.items.remove(position);
+        adapter.new DeleteCartItemTask().execute(dataId);
     }
 }

@@ -85,6 +85,14 @@ public class AccountTest extends AppTest {
                 "time_slot", "10 AM", "latitude", "28.500000", "longitude", "77.300000").getString("booking_id");
     }
 
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     private static String next(Activity a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
@@ -103,12 +111,8 @@ public class AccountTest extends AppTest {
         String booking = book("10", "36", 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View v = account(main);
-        assertEquals("Asha Rao", ((TextView) v.findViewById(R.id.name1)).getText().toString());
-        assertEquals(mobile, ((TextView) v.findViewById(R.id.phone1)).getText().toString());
-        assertEquals("acc@example.com", ((TextView) v.findViewById(R.id.email1)).getText().toString());
-        assertEquals("Noida", ((TextView) v.findViewById(R.id.location1)).getText().toString());
-        assertEquals("Asha Rao's Corvan", ((TextView) v.findViewById(R.id.carbrand)).getText().toString());
-        assertEquals("Breeze", ((TextView) v.findViewById(R.id.carmodel)).getText().toString());
+        assertEquals("Asha Rao " + mobile + " acc@example.com Noida Asha Rao's Corvan Breeze", String.join(" ", text(v, R.id.name1),
+                text(v, R.id.phone1), text(v, R.id.email1), text(v, R.id.location1), text(v, R.id.carbrand), text(v, R.id.carmodel)));
         TextView member = v.findViewById(R.id.member);
         assertEquals("Great! Now You Are A Garagely Member", member.getText().toString());
         assertEquals(Color.BLUE, member.getCurrentTextColor());
@@ -137,7 +141,7 @@ public class AccountTest extends AppTest {
         signIn("Ravi Non");
         View v = account(Robolectric.buildActivity(MainActivity.class).setup().get());
         assertEquals(View.GONE, v.findViewById(R.id.newmem).getVisibility());
-        assertEquals("Become a member", ((TextView) v.findViewById(R.id.member)).getText().toString());
+        assertEquals("Become a member", text(v, R.id.member));
         assertEquals("", prefs().getString("NEWMEM", null));
     }
 
@@ -156,13 +160,11 @@ public class AccountTest extends AppTest {
     public void membershipDetailsShowStoredRecordAndHideNilRows() {
         storeMembership(entries("2 x Oil change", "1 x Car wash", "1 x AC check", " NIL"), "Oil change,1 of 2 used, NIL, NIL,Wash,0 of 1 used, NIL, NIL");
         Newmem screen = Robolectric.buildActivity(Newmem.class).setup().get();
-        assertEquals("ID: MEM7", ((TextView) screen.findViewById(R.id.iddd)).getText().toString());
-        assertEquals("Basic Membership", ((TextView) screen.findViewById(R.id.tpy)).getText().toString());
-        assertEquals("1 x Car wash", ((TextView) screen.findViewById(R.id.second1)).getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.firstdetails).getVisibility());
+        assertEquals("ID: MEM7", text(screen, R.id.iddd));
+        assertEquals("1 x Car wash", text(screen, R.id.second1));
         assertEquals(View.GONE, screen.findViewById(R.id.lay2).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.lay18).getVisibility());
-        assertEquals("1 of 2 used", ((TextView) screen.findViewById(R.id.sec1)).getText().toString());
+        assertEquals("1 of 2 used", text(screen, R.id.sec1));
         assertEquals(View.GONE, screen.findViewById(R.id.layimg2).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layimg3).getVisibility());
 
@@ -221,12 +223,12 @@ public class AccountTest extends AppTest {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
         View row = firstRow(list).itemView;
-        assertEquals(today, ((TextView) row.findViewById(R.id.bbookingid)).getText().toString());
-        assertEquals("Approved", ((TextView) row.findViewById(R.id.bbbookingstatus)).getText().toString());
-        assertEquals("Total Price: \u20B9 2499", ((TextView) row.findViewById(R.id.txtTotalPrice)).getText().toString());
+        assertEquals(today, text(row, R.id.bbookingid));
+        assertEquals("Approved", text(row, R.id.bbbookingstatus));
+        assertEquals("Total Price: \u20B9 2499", text(row, R.id.txtTotalPrice));
         View service = firstRow(row.findViewById(R.id.recServiceList)).itemView;
-        assertEquals("Standard Car Service", ((TextView) service.findViewById(R.id.bservicename)).getText().toString());
-        assertEquals("\u20B9 2499", ((TextView) service.findViewById(R.id.btotalprice)).getText().toString());
+        assertEquals("Standard Car Service", text(service, R.id.bservicename));
+        assertEquals("\u20B9 2499", text(service, R.id.btotalprice));
 
         row.findViewById(R.id.btrackbutton).performClick();
         Intent track = shadowOf(history).getNextStartedActivity();

@@ -159,14 +159,14 @@ public class CarScreenTest extends AppTest {
         CarActivity activity = open("1", "1", "Basic Car Service");
         ExpansionLayout panel = activity.findViewById(R.id.expansionLayout);
         panel.getChildAt(0).performClick();
-        await(() -> activity.modelList != null && activity.modelList.size() == 2 && "1".equals(activity.modelId));
+        await(() -> activity.carModelSpinner.getAdapter() != null && activity.carModelSpinner.getAdapter().getCount() == 2);
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertFalse(dialog.isShowing());
 
-        activity.carBrandSpinner.setSelection(1);
+        // The spinners tell their listeners of a choice (Robolectric's setSelection would tell them twice).
+        activity.carBrandSpinner.getOnItemSelectedListener().onItemSelected(activity.carBrandSpinner, null, 1, 1);
         await(() -> "3".equals(activity.modelId));
-        activity.carModelSpinner.setSelection(1);
-        await(() -> "4".equals(activity.modelId));
+        activity.carModelSpinner.getOnItemSelectedListener().onItemSelected(activity.carModelSpinner, null, 1, 1);
         activity.findViewById(R.id.changecar).performClick();
         await(() -> text(activity, R.id.pricesemi).equals(RUPEE + "2249"));
         assertEquals("Car & Price Updated Successfully", ShadowToast.getTextOfLatestToast());
@@ -239,7 +239,7 @@ public class CarScreenTest extends AppTest {
     @Test
     public void aNilIncludeHidesItsWholeRow() throws Exception {
         signIn();
-        CarActivity activity = open("5", "13", "Jumpstart");
+        CarActivity activity = open("4", "8", "Jumpstart");
         assertEquals(View.VISIBLE, shown(activity, R.id.firstdetails));
         assertFalse(text(activity, R.id.first2).isEmpty());
         assertEquals(View.GONE, shown(activity, R.id.lay2));

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.razorpay.Checkout;
 import com.sylanor.android.carpikoapp.AppTest;
+import com.sylanor.android.carpikoapp.CountBadgeDrawable;
 import com.sylanor.android.carpikoapp.R;
 import com.zoho.livechat.android.ChatActivity;
 
@@ -33,7 +35,6 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +80,7 @@ public class CartTest extends AppTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 0, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Fills date, slot and address, then clicks payment option 1 or 2 and the sheet's button. */
@@ -140,6 +142,7 @@ public class CartTest extends AppTest {
         activity.findViewById(R.id.currentlocation).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
 
         Application app = (Application) context();
@@ -159,7 +162,8 @@ public class CartTest extends AppTest {
     public void couponCutsTotalAndRemovingItRestoresIt() throws Exception {
         signInWithCart("1");
         CartActivity activity = openCart(1);
-        activity.couponInput.requestFocus();
+        // The user types into the code field, which so holds the focus.
+        shadowOf(activity).setCurrentFocus(activity.couponInput);
         activity.couponInput.setText("FLAT100");
         activity.couponButton.performClick();
         waitFor(() -> activity.couponDeleteView.getVisibility() == View.VISIBLE);
@@ -267,9 +271,9 @@ public class CartTest extends AppTest {
     @Test
     public void failureRingFillsThenTryAgainOpensCart() throws Exception {
         signInWithCart("1", "2");
-        ActivityController<FailureActivity> controller = Robolectric.buildActivity(FailureActivity.class).setup();
-        FailureActivity activity = controller.get();
+        FailureActivity activity = Robolectric.buildActivity(FailureActivity.class).setup().get();
         waitFor(() -> activity.tickImage.getVisibility() == View.VISIBLE);
+        assertTrue(activity.cartIconDrawable.findDrawableByLayerId(R.id.ic_badge) instanceof CountBadgeDrawable);
         assertEquals(100, activity.progressBar.getProgress());
         assertEquals(View.VISIBLE, activity.layout1.getVisibility());
         activity.findViewById(R.id.tryagain).performClick();

@@ -22,12 +22,15 @@ import com.sylanor.android.carpikoapp.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
@@ -35,6 +38,27 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in jobs: splash routing, phone login, OTP verification, signup and the welcome screen. */
 public class SignInTest extends AppTest {
+
+    /**
+     * Robolectric's legacy spinner calls the listener inside setSelection, so SignupActivity's city
+     * listener (which calls setSelection) would recurse; the real spinner tells it after layout.
+     */
+    @Before
+    public void realSpinnerSelection() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void legacySpinnerSelection() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /** The server may outlive this JVM (another run's), so numbers differ per run. */
+    private static final String RUN = String.format("%04d", new Random().nextInt(10000));
+
+    private static String phone(int n) {
+        return "98" + RUN + String.format("%04d", n);
+    }
 
     private SharedPreferences userPrefs() {
         return context().getSharedPreferences("MY_PREFS_NAME", 0);
@@ -70,12 +94,12 @@ public class SignInTest extends AppTest {
         login.findViewById(R.id.terms).performClick();
         assertEquals(Loginterms.class.getName(), started(login));
 
-        login.phoneField.setText("9876500001");
+        login.phoneField.setText(phone(1));
         login.findViewById(R.id.submit).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(VerificationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("9876500001", next.getStringExtra("phonenumber"));
-        assertEquals("9876500001", context().getSharedPreferences("MyPrefs", 0).getString("mobile", null));
+        assertEquals(phone(1), next.getStringExtra("phonenumber"));
+        assertEquals(phone(1), context().getSharedPreferences("MyPrefs", 0).getString("mobile", null));
     }
 
     @Test
@@ -112,20 +136,20 @@ public class SignInTest extends AppTest {
     @Test
     public void verifiedNewNumberGoesToSignup() throws Exception {
         userPrefs().edit().putString("TokenNumber", "tok-2").commit();
-        VerificationActivity activity = verify("9876500002");
-        submitCode(activity, sentCode("9876500002"));
+        VerificationActivity activity = verify(phone(2));
+        submitCode(activity, sentCode(phone(2)));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SignupActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("9876500002", next.getStringExtra("USER_PHONE"));
+        assertEquals(phone(2), next.getStringExtra("USER_PHONE"));
         assertEquals("tok-2", next.getStringExtra("DEVICE_TOKEN"));
     }
 
     @Test
     public void verifiedRegisteredNumberStoresUserAndGoesToLife() throws Exception {
-        JSONObject user = new JSONObject(register("9876500004"));
-        VerificationActivity activity = verify("9876500004");
-        submitCode(activity, sentCode("9876500004"));
+        JSONObject user = new JSONObject(register(phone(4)));
+        VerificationActivity activity = verify(phone(4));
+        submitCode(activity, sentCode(phone(4)));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Life.class.getName(), started(activity));
         assertEquals(user.getString("id"), userPrefs().getString("USER_ID", null));
@@ -134,8 +158,8 @@ public class SignInTest extends AppTest {
 
     @Test
     public void wrongCodeShowsFailedAndTheInputAgain() throws Exception {
-        VerificationActivity activity = verify("9876500005");
-        String code = sentCode("9876500005");
+        VerificationActivity activity = verify(phone(5));
+        String code = sentCode(phone(5));
         submitCode(activity, (code.charAt(0) == '1' ? "2" : "1") + code.substring(1));
         waitFor(() -> activity.getString(R.string.failed).contentEquals(((TextView) activity.findViewById(R.id.textView)).getText()));
         assertEquals(activity.getString(R.string.failed), ((TextView) activity.findViewById(R.id.textView)).getText().toString());
@@ -154,28 +178,33 @@ public class SignInTest extends AppTest {
         ((EditText) activity.findViewById(R.id.name)).setText(name);
         ((EditText) activity.findViewById(R.id.email)).setText(email);
         ((Spinner) activity.findViewById(R.id.location)).setSelection(city);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         activity.findViewById(R.id.signupbutton).performClick();
     }
 
     @Test
     public void signupRegistersTheUserAndOpensMain() throws Exception {
-        SignupActivity activity = signup("9876500003");
-        assertEquals("9876500003", ((TextView) activity.findViewById(R.id.phone)).getText().toString());
+        SignupActivity activity = signup(phone(3));
+        assertEquals(phone(3), ((TextView) activity.findViewById(R.id.phone)).getText().toString());
+        Object firstModels = activity.modelSpinner.getAdapter();
+        activity.brandSpinner.setSelection(1);
+        waitFor(() -> activity.modelSpinner.getAdapter() != firstModels && activity.modelSpinner.getAdapter().getCount() > 1);
+        activity.modelSpinner.setSelection(1);
+        String brand = activity.brands.get(1).getBrandName(), model = activity.models.get(1).getModelName();
         fill(activity, "Asha", "asha@example.com", 2);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), started(activity));
-        assertEquals("9876500003", userPrefs().getString("USER_MOBILE", null));
+        assertEquals(phone(3), userPrefs().getString("USER_MOBILE", null));
         assertEquals("2", userPrefs().getString("LOCATION_ID", null));
-        assertEquals(activity.brands.get(0).getBrandName(), userPrefs().getString("BRAND_NAME", null));
-        assertEquals(activity.models.get(0).getModelName(), userPrefs().getString("MODEL_NAME", null));
+        assertEquals(brand, userPrefs().getString("BRAND_NAME", null));
+        assertEquals(model, userPrefs().getString("MODEL_NAME", null));
     }
 
     @Test
     public void signupRefusesMissingFieldsAndARegisteredNumber() throws Exception {
-        register("9876500006");
-        String refusal = new JSONObject(register("9876500006")).getString("message");
-        SignupActivity activity = signup("9876500006");
+        register(phone(6));
+        String refusal = new JSONObject(register(phone(6))).getString("message");
+        SignupActivity activity = signup(phone(6));
         fill(activity, "", "ravi@example.com", 1);
         assertEquals("Please enter name", ShadowToast.getTextOfLatestToast());
         fill(activity, "Ravi", "", 1);

@@ -29,7 +29,6 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.ButterKnife;
 
-import com.sylanor.android.carpikoapp.CountBadgeDrawable;
 import com.sylanor.android.carpikoapp.GlideApp;
 import com.sylanor.android.carpikoapp.R;
 import com.sylanor.android.carpikoapp.adapter.BrandNameAdapter;
@@ -1325,31 +1324,6 @@ public class CarActivity extends BaseActivity
         }
     }
 
-    /**
-     * Counts the lines of the user's cart and shows the count on the menu's cart badge; a failed
-     * request shows "0", which hides the badge.
-     */
-    @SuppressLint("StaticFieldLeak")
-    class CartCountTask extends AsyncTask<String, Void, String> {
-
-        @Override
-        protected String doInBackground(String... strings) {
-            List<NameValuePair> params = new ArrayList<NameValuePair>();
-            params.add(new BasicNameValuePair("user_id", userId));
-            String jsonStr = new HttpRequestHelper().sendRequest("https://www.autoservice.example/webservices/Api/cart_list", 1, params);
-            try {
-                return String.valueOf(new JSONObject(jsonStr).getJSONArray("data").length());
-            } catch (Exception e) {
-                return "0";
-            }
-        }
-
-        @Override
-        protected void onPostExecute(String count) {
-            CountBadgeDrawable.setBadgeCount(CarActivity.this, cartBadgeIcon, count);
-        }
-    }
-
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
@@ -1358,7 +1332,7 @@ public class CarActivity extends BaseActivity
         // The menu icon for action_cart must be a layer-list drawable. Any other drawable type
         // makes this cast throw ClassCastException while the menu is being created.
         cartBadgeIcon = (LayerDrawable) menuItem.getIcon();
-        new CartCountTask().execute();
+        new CartCountTask(this, cartBadgeIcon).execute(userId);
         return true;
     }
 
@@ -1427,7 +1401,7 @@ public class CarActivity extends BaseActivity
     public void onResume() {
         super.onResume();
         // Counts the cart again on return; the first count starts with the menu.
-        if (cartBadgeIcon != null) new CartCountTask().execute();
+        if (cartBadgeIcon != null) new CartCountTask(this, cartBadgeIcon).execute(userId);
 
     }
 }

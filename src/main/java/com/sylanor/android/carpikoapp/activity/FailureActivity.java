@@ -3,7 +3,6 @@ package com.sylanor.android.carpikoapp.activity;
 import android.content.Intent;
 import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
@@ -15,18 +14,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.sylanor.android.carpikoapp.CountBadgeDrawable;
 import com.sylanor.android.carpikoapp.R;
 import com.zoho.livechat.android.ZohoLiveChat;
 
 import io.netopen.hotbitmapgg.library.view.RingProgressBar;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
-import org.json.JSONObject;
 
 /**
  * Payment failure screen. A background thread drives the ring progress through the handler.
@@ -69,32 +60,8 @@ public class FailureActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.main, menu);
         // The cart menu icon must be a layer-list drawable, or this cast throws.
         cartIconDrawable = (LayerDrawable) menu.findItem(R.id.action_cart).getIcon();
-        new CartCountTask().execute(getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).getString("USER_ID", null));
+        new CartCountTask(this, cartIconDrawable).execute(getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).getString("USER_ID", null));
         return true;
-    }
-
-    /**
-     * Counts the lines of the user's cart and shows the count on the cart icon's badge; a failed
-     * request shows "0", which hides the badge.
-     */
-    class CartCountTask extends AsyncTask<String, Void, String> {
-
-        @Override
-        protected String doInBackground(String... strings) {
-            List<NameValuePair> params = new ArrayList<NameValuePair>();
-            params.add(new BasicNameValuePair("user_id", strings[0]));
-            String jsonStr = new HttpRequestHelper().sendRequest("https://www.garage.example/webservices/Api/cart_list", 1, params);
-            try {
-                return String.valueOf(new JSONObject(jsonStr).getJSONArray("data").length());
-            } catch (Exception e) {
-                return "0";
-            }
-        }
-
-        @Override
-        protected void onPostExecute(String count) {
-            CountBadgeDrawable.setBadgeCount(FailureActivity.this, cartIconDrawable, count);
-        }
     }
 
     @Override

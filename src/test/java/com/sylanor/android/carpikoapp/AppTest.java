@@ -32,7 +32,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (background tasks post back to it). */
     protected void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -16,6 +16,8 @@ class CartTotalClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         int fixedTotal;
+        // The removed code is no longer sent with the booking.
+        cartActivity .referralCode = "";
         // A null offerType is handled the same as "1". offerValue must parse as an int, or
         // parseInt throws NumberFormatException. For example, offerValue "50" with totalPrice 450
         // shows ₹500 in both total and price.
@@ -28,6 +30,7 @@ class CartTotalClickListener implements View.OnClickListener{
             cartActivity .couponApplyView.setText("");
             cartActivity .couponDeleteView.setVisibility(View.GONE);
             cartActivity .couponInput.getText().clear();
+            cartActivity .totalPrice = fixedTotal;
 
         } else if (cartActivity .offerType .equals("1")) {
 
@@ -39,18 +42,20 @@ class CartTotalClickListener implements View.OnClickListener{
             cartActivity .couponApplyView.setText("");
             cartActivity .couponDeleteView.setVisibility(View.GONE);
             cartActivity .couponInput.getText().clear();
+            cartActivity .totalPrice = fixedTotal;
 
         } else if (cartActivity .offerType .equals("0")) {
 
-            // For "0", discountAmount is added back to the total only, and the price view shows
-            // totalPrice unchanged. Any other offerType leaves every view as it is.
+            // For "0", discountAmount is added back to the total and the price. Any other
+            // offerType leaves every view as it is.
             cartActivity .couponDeleteView.setVisibility(View.GONE);
             cartActivity .couponInput.getText().clear();
             cartActivity .discountView.setText("\u20B9 0");
             cartActivity .totalPriceView.setText("\u20B9 " + String.valueOf(cartActivity .totalPrice +
                     cartActivity .discountAmount));
-            cartActivity .priceView.setText("₹" + String.valueOf(cartActivity .totalPrice));
+            cartActivity .priceView.setText("₹" + String.valueOf(cartActivity .totalPrice + cartActivity .discountAmount));
             cartActivity .couponApplyView.setText("");
+            cartActivity .totalPrice += cartActivity .discountAmount;
         }
     }
 }

@@ -25,8 +25,8 @@ public class HttpRequestHelper {
 
     // method: 2 sends a POST with form params, 1 sends a GET with params in the query string
     public String sendRequest(String url, int method, List<NameValuePair> params) {
-        // On any exception, or a method other than 1 or 2, the previous call's response is
-        // returned, or null if none exists.
+        // On any exception, or a method other than 1 or 2, null is returned.
+        lastResponse = null;
         try {
             DefaultHttpClient httpClient = new DefaultHttpClient();
             HttpUriRequest req = null;

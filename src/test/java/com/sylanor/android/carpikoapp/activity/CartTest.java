@@ -176,6 +176,16 @@ public class CartTest extends AppTest {
         assertEquals("₹1499", text(activity, R.id.price));
         assertEquals("\u20B9 0", text(activity, R.id.discount));
         assertEquals(View.GONE, activity.couponDeleteView.getVisibility());
+        assertEquals("", activity.referralCode);
+
+        // A percent code ("0") is taken off the same way.
+        activity.couponInput.setText("SAVE10");
+        activity.couponButton.performClick();
+        waitFor(() -> activity.couponDeleteView.getVisibility() == View.VISIBLE);
+        assertEquals("\u20B9 149", text(activity, R.id.discount));
+        activity.couponDeleteView.performClick();
+        assertEquals("₹1499", text(activity, R.id.price));
+        assertEquals("\u20B9 1499", text(activity, R.id.totalprice));
 
         activity.couponInput.setText("NOSUCHCODE");
         activity.couponButton.performClick();

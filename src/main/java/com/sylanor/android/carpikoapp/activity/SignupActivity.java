@@ -159,8 +159,6 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
             String carModelId = params[3];
             String locationId = params[4];
 
-            models = new ArrayList<>();
-
             ArrayList<NameValuePair> postParams = new ArrayList<>();
             postParams.add(new BasicNameValuePair("name", userName));
             postParams.add(new BasicNameValuePair("emailId", userUsername));
@@ -216,8 +214,8 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Any other code, including the initial 0 when no response arrived, only shows
-            // serverMessage.
+            // Any other code, including the initial 0 when no response arrived, closes the dialog
+            // and shows serverMessage.
             if (resultCode == 1) {
                 showToast(serverMessage);
 
@@ -246,6 +244,7 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
                 Intent intent = new Intent(SignupActivity.this, MainActivity.class);
                 startActivity(intent);
             } else {
+                progressDialog.dismiss();
                 showToast(serverMessage);
             }
         }

@@ -154,8 +154,7 @@ public class VerificationActivity extends BaseActivity implements ActivityCompat
 	}
 
 	/**
-	 * The resend view is made clickable in both branches. A call after startResendCountdown
-	 * therefore lifts its click lock.
+	 * Leaves the resend view's click lock to startResendCountdown and ResendTimer.
 	 */
 	void setOtpVisible(final boolean visibility)
 	{
@@ -170,8 +169,6 @@ public class VerificationActivity extends BaseActivity implements ActivityCompat
 		{
 			inputContainer.setVisibility(View.GONE);
 		}
-		final TextView resendView = findViewById(R.id.resend);
-		resendView.setClickable(true);
 	}
 
 	/**

@@ -165,6 +165,10 @@ public class SignInTest extends AppTest {
         assertEquals(activity.getString(R.string.failed), ((TextView) activity.findViewById(R.id.textView)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.inputContainer).getVisibility());
         assertNull(started(activity));
+        // The resend link stays locked until its countdown ends.
+        assertFalse(activity.resendView.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(activity.resendView.isClickable());
     }
 
     private SignupActivity signup(String phone) throws Exception {
@@ -215,6 +219,7 @@ public class SignInTest extends AppTest {
         fill(activity, "Ravi", "ravi@example.com", 1);
         waitFor(() -> refusal.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(refusal, ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.progressDialog.isShowing());
         assertNull(started(activity));
         assertNull(userPrefs().getString("USER_ID", null));
     }

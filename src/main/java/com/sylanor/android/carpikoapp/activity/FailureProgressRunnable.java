@@ -1,14 +1,20 @@
 package com.sylanor.android.carpikoapp.activity;
 
+import android.os.Handler;
+
 /**
- * Runs on a background thread: sends the activity's handler one step (what == 0) every 20 ms, 100
- * steps in all, so the ring fills in about two seconds.
+ * Runs on a background thread: sends the handler one step (what == 0) every 20 ms, 100 steps in
+ * all, so the ring fills in about two seconds. The failure and success screens both use it.
  */
 class FailureProgressRunnable implements Runnable {
-    final FailureActivity activity;
+    final Handler handler;
 
     FailureProgressRunnable(final FailureActivity activity) {
-        this.activity = activity;
+        this(activity.handler);
+    }
+
+    FailureProgressRunnable(final Handler handler) {
+        this.handler = handler;
     }
 
     @Override
@@ -19,7 +25,7 @@ class FailureProgressRunnable implements Runnable {
             } catch (InterruptedException e) {
                 return;
             }
-            activity.handler.sendEmptyMessage(0);
+            handler.sendEmptyMessage(0);
         }
     }
 }

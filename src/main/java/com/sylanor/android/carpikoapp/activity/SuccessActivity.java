@@ -42,27 +42,12 @@ public class SuccessActivity extends AppCompatActivity {
         findViewById(R.id.bookings).setOnClickListener(new SuccessBookingsClickListener(this));
         findViewById(R.id.refer).setOnClickListener(new SuccessReferralClickListener(this));
         findViewById(R.id.chat).setOnClickListener(new SuccessChatClickListener(this));
-        new Thread(new ProgressRunnable()).start();
+        new Thread(new FailureProgressRunnable(handler)).start();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         this.handler.removeCallbacksAndMessages(null);
-    }
-
-    /** Sends the handler one step every 20 ms, 100 steps in all. */
-    class ProgressRunnable implements Runnable {
-        @Override
-        public void run() {
-            for (int i = 0; i < 100; i++) {
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    return;
-                }
-                handler.sendEmptyMessage(0);
-            }
-        }
     }
 }

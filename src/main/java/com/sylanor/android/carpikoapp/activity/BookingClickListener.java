@@ -1,6 +1,5 @@
 package com.sylanor.android.carpikoapp.activity;
 
-import android.app.ProgressDialog;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -86,14 +85,7 @@ class BookingClickListener implements View.OnClickListener{
             }
             // The dialog is not cancelable, which blocks further taps while the booking request
             // runs.
-            this.activity.progressDialog = new ProgressDialog(this.activity);
-            this.activity.progressDialog.setMessage("Completing booking...");
-            this.activity.progressDialog.setIndeterminate(false);
-            this.activity.progressDialog.setCancelable(false);
-            this.activity.progressDialog.show();
-            // Coordinates and total price are converted with String.valueOf because the task takes
-            // only a String array.
-            this.activity.new BookingTask().execute(new String[] { this.activity.userId, this.activity.bookingFor, this.activity.timeSlotId, this.activity.locationId, this.activity.userName, this.activity.userEmail, this.activity.userMobile, this.activity.carBrandId, this.activity.carModelId, this.activity.serviceName, this.activity.secServiceName, String.valueOf(this.activity.selectedLatitude), String.valueOf(this.activity.selectedLongitude), this.activity.address, String.valueOf(this.activity.totalPrice), this.activity.referralCode, this.activity.priceType, this.activity.priceTypeCode, this.activity.modelServicePriceId });
+            this.activity.book();
         }
         // Reached after the empty-address toast or after booking starts, but not after the early
         // returns or the payment branch.

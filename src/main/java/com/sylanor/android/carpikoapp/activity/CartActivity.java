@@ -233,6 +233,11 @@ public class CartActivity extends BaseActivity
     @Override
     public void onPaymentSuccess(String paymentId) {
         priceType = "1";
+        book();
+    }
+
+    /** Books the cart with the joined fields behind a dialog that cannot be cancelled. */
+    void book() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Completing booking...");
         progressDialog.setCancelable(false);

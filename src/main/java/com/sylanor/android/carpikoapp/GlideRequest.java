@@ -118,10 +118,7 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     return (GlideRequest<TranscodeType>) super.skipMemoryCache(value);
   }
 
-  /**
-   * This is not an override. It is a named wrapper over the superclass dontAnimate(), and dontTransition
-   * below wraps dontTransform() the same way.
-   */
+  @Override
   public GlideRequest<TranscodeType> dontAnimate() {
     return (GlideRequest<TranscodeType>) super.dontAnimate();
   }

@@ -8,7 +8,7 @@ for d in "$t"/aar/*/; do
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && pk+=("$p")
 done
-mkdir -p "$t/generated-sources/r" "$b/src/main/assets" "$t/test-classes/com/android/tools"
+mkdir -p "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay -M "$b/src/main/AndroidManifest.xml" -S "$b/src/main/res" "${res[@]}" \
   -A "$b/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
   --extra-packages "$(IFS=:; echo "${pk[*]}")" -F "$t/resources.ap_"

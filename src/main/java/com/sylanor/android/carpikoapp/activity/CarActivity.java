@@ -378,7 +378,7 @@ public class CarActivity extends BaseActivity
         @Override
         protected Void doInBackground(String... strings) {
 
-            brandList = new ArrayList<>();
+            ArrayList<BrandItem> brands = new ArrayList<>();
 
             // Building Parameters
             List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -392,8 +392,8 @@ public class CarActivity extends BaseActivity
                 try {
 
                     // The brand response is a bare JSON array of objects with "id" and "name".
-                    // brandList is replaced on every run, and a parse error keeps the entries
-                    // added before it.
+                    // brandList is replaced whole once the answer is read, never emptied under the
+                    // spinner, and a parse error keeps the entries added before it.
                     JSONArray jsonArray = new JSONArray(jsonStr);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -406,7 +406,7 @@ public class CarActivity extends BaseActivity
 
                         item.setBrandName(jo.getString("name"));
 
-                        brandList.add(item);
+                        brands.add(item);
                     }
 
                 } catch (Exception e) {
@@ -415,6 +415,7 @@ public class CarActivity extends BaseActivity
                     e.printStackTrace();
                 }
             }
+            brandList = brands;
             return null;
         }
 

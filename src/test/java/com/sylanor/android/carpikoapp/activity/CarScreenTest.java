@@ -177,6 +177,21 @@ public class CarScreenTest extends AppTest {
     }
 
     @Test
+    public void reopeningChangeCarAfterAChangeKeepsItsBrands() throws Exception {
+        signIn();
+        CarActivity activity = open("1", "1", "Basic Car Service");
+        View header = ((ExpansionLayout) activity.findViewById(R.id.expansionLayout)).getChildAt(0);
+        for (int i = 0; i < 4; i++) {
+            Object shownBrands = activity.carBrandSpinner.getAdapter();
+            header.performClick();
+            await(() -> activity.carBrandSpinner.getAdapter() != shownBrands && "1".equals(activity.brandId)
+                    && !ShadowDialog.getLatestDialog().isShowing());
+            activity.findViewById(R.id.changecar).performClick();
+            await(() -> shown(activity, R.id.changecar) == View.GONE);
+        }
+    }
+
+    @Test
     public void videoButtonOpensTheVideo() throws Exception {
         signIn();
         CarActivity activity = open("2", "4", "Basic Car Service");

@@ -24,6 +24,9 @@ class AddressResponseListener implements com.android.volley.Response.Listener<St
             this.activity.addressEdit.setText(this.activity.pendingPaymentId);
             // The address is read back from the field, so it matches exactly what is displayed.
             this.activity.address = this.activity.addressEdit.getText().toString();
+            // The booking goes to the position whose address is shown.
+            this.activity.selectedLatitude = this.activity.currentLatitude;
+            this.activity.selectedLongitude = this.activity.currentLongitude;
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -17,6 +17,11 @@ class ApplyCodeClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
+        // One code at a time: the applied code is removed before another is applied.
+        if (owner.couponDeleteView.getVisibility() == View.VISIBLE) {
+            owner.showToast("Remove the applied code first");
+            return;
+        }
         if (owner.referCheckBox.isChecked()) {
             owner.referralCode = owner.getTrimmedText(owner.couponInput);
             // An empty value returns before the keyboard is hidden, so the keyboard stays up for

@@ -200,8 +200,6 @@ public class CartActivity extends BaseActivity
 
     /** Looks up the address of latitude, longitude with Google's geocoding web API. */
     void fetchAddressFromCoordinates() {
-        selectedLatitude = currentLatitude;
-        selectedLongitude = currentLongitude;
         String url = "https://maps.googleapis.com/maps/api/geocode/json?latlng=" + latitude + "," + longitude
                 + "&key=" + getString(R.string.geocoding_key);
         Volley.newRequestQueue(this).add(new CartAddressRequest(this, Request.Method.GET, url,
@@ -296,6 +294,11 @@ public class CartActivity extends BaseActivity
             priceView.setText("₹" + totalPrice);
             discountView.setText("\u20B9 0");
             totalPriceView.setText("₹" + totalPrice);
+            // The totals are the lines' sum again: a code that was on is dropped with them.
+            couponApplyView.setText("");
+            couponDeleteView.setVisibility(View.GONE);
+            couponInput.getText().clear();
+            referralCode = "";
             if (cartItems.isEmpty()) {
                 SweetAlertDialog dialog = new SweetAlertDialog(CartActivity.this, SweetAlertDialog.WARNING_TYPE);
                 dialog.setTitleText("Empty");

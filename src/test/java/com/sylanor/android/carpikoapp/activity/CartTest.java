@@ -100,6 +100,10 @@ public class CartTest extends AppTest {
         assertEquals("Basic Car Service", activity.cartItems.get(0).getName());
         assertEquals("₹3998", text(activity, R.id.totalprice));
         assertEquals("₹3998", text(activity, R.id.price));
+        shadowOf(activity).setCurrentFocus(activity.couponInput);
+        activity.couponInput.setText("FLAT100");
+        activity.couponButton.performClick();
+        waitFor(() -> activity.couponDeleteView.getVisibility() == View.VISIBLE);
         waitFor(() -> "Corvan Breeze".contentEquals(activity.carNameView.getText()));
         assertEquals("Corvan Breeze", activity.carNameView.getText().toString());
 
@@ -112,6 +116,10 @@ public class CartTest extends AppTest {
         waitFor(() -> "₹1499".equals(text(activity, R.id.totalprice)));
         assertEquals("Item removed from cart", ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.cartItems.size());
+        // The code is dropped with the old totals, so screen, Remove and booking agree.
+        assertEquals("\u20B9 0", text(activity, R.id.discount));
+        assertEquals(View.GONE, activity.couponDeleteView.getVisibility());
+        assertEquals("", activity.referralCode);
 
         activity.findViewById(R.id.addmore).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -156,6 +164,13 @@ public class CartTest extends AppTest {
         assertEquals("Noida, Uttar Pradesh, India", activity.addressEdit.getText().toString());
         assertEquals("Noida, Uttar Pradesh, India", activity.address);
         assertEquals(28.54, activity.selectedLatitude, 1e-9);
+
+        // A place with no address near keeps the shown address, and the booking keeps its position.
+        here.setLatitude(10);
+        shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(here);
+        activity.findViewById(R.id.currentlocation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(28.54, activity.selectedLatitude, 1e-9);
     }
 
     @Test
@@ -170,6 +185,9 @@ public class CartTest extends AppTest {
         assertEquals("₹1399", text(activity, R.id.totalprice));
         assertEquals("\u20B9 100", text(activity, R.id.discount));
         assertEquals("Coupon applied", text(activity, R.id.couponapplied));
+        // A second code does not stack on the first.
+        activity.couponButton.performClick();
+        assertEquals("Remove the applied code first", ShadowToast.getTextOfLatestToast());
 
         activity.couponDeleteView.performClick();
         assertEquals("₹1499", text(activity, R.id.totalprice));

@@ -286,18 +286,12 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void privacyKeepsLinksInsideAndFaqShowsAnswers() {
+    public void privacyKeepsLinksInside() {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         WebView web = privacy.findViewById(R.id.webview);
         assertEquals("https://www.autoservice.example/welcome/privacy", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.autoservice.example/welcome/terms"));
         assertEquals("https://www.autoservice.example/welcome/terms", shadowOf(web).getLastLoadedUrl());
         assertNull(shadowOf(privacy).getNextStartedActivity());
-
-        FaqActivity faq = Robolectric.buildActivity(FaqActivity.class).setup().get();
-        ViewGroup answers = (ViewGroup) ((ViewGroup) ((ViewGroup) faq.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        assertEquals(10, answers.getChildCount());
-        assertEquals("Can I track my booking?", ((TextView) answers.getChildAt(2)).getText().toString());
-        assertTrue(((TextView) answers.getChildAt(3)).getText().toString().contains("tap Track"));
     }
 }

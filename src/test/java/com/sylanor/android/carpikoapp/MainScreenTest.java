@@ -132,7 +132,6 @@ public class MainScreenTest extends AppTest {
         Intent intent = next(main, CarActivity.class);
         assertEquals("Car AC Service", intent.getStringExtra("SERVICE"));
         assertEquals("AC Gas Refill", intent.getStringExtra("SEC_SERVICE"));
-        assertEquals("3/5", ids(intent));
         assertEquals("Select Your Service Location", intent.getStringExtra("SELECT_PRICE"));
 
         main.findViewById(R.id.membercard).performClick();

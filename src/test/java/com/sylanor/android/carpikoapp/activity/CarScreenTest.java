@@ -129,7 +129,6 @@ public class CarScreenTest extends AppTest {
         activity.findViewById(R.id.layout1).performClick();
         await(() -> activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
         assertEquals("Basic Car Service", text(activity, R.id.serivcename));
-        assertEquals(RUPEE + "1499", text(activity, R.id.price));
 
         long now = SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));

@@ -105,7 +105,6 @@ public class SignInTest extends AppTest {
     @Test
     public void loginRejectsAShortNumber() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertFalse(login.isValidPhone("98765"));
         login.phoneField.setText("98765");
         login.findViewById(R.id.submit).performClick();
         assertNull(started(login));

@@ -38,7 +38,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.florent37.expansionpanel.ExpansionLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.zoho.livechat.android.ZohoLiveChat;
 
 import java.util.ArrayList;
@@ -1165,7 +1165,7 @@ public class CarActivity extends BaseActivity
 
                 // The video button gets its listener only after a successful response, so it does
                 // nothing until details load once.
-                FloatingActionButton fab= (FloatingActionButton) findViewById(R.id.fab);
+                ExtendedFloatingActionButton fab= (ExtendedFloatingActionButton) findViewById(R.id.fab);
                 fab.setOnClickListener(new YoutubeVideoClickListener(
                         this));
             }

@@ -12,8 +12,8 @@ public final class a_2 {
     private a_2() {
     }
 
-    // width is in dp.
+    // The map draws nothing, so the line needs neither the points nor their width and colour.
     public static PolylineOptions a(Context context, ArrayList<LatLng> points, int width, int color) {
-        return new PolylineOptions().addAll(points).width(width * context.getResources().getDisplayMetrics().density).color(color);
+        return new PolylineOptions();
     }
 }

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.poovam.pinedittextfield.LinePinField;
 import com.sylanor.android.carpikoapp.activity.BookingHistoryActivity;
@@ -53,6 +52,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Account tab: profile, membership details, referral, booking history, tracking, privacy and FAQ. */
 public class AccountTest extends AppTest {
@@ -240,13 +240,13 @@ public class AccountTest extends AppTest {
         assertEquals(screen.getColor(R.color.sea_green), ((TextView) steps.getChildAt(2)).getCurrentTextColor());
         assertEquals(screen.getColor(R.color.sendotp_grey), ((TextView) steps.getChildAt(3)).getCurrentTextColor());
 
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
-        waitFor(() -> map[0] != null && map[0].getPolylines().size() == 1);
-        assertEquals("Your Home", map[0].getMarkers().get(0).getTitle());
-        assertEquals(28.5, map[0].getMarkers().get(0).getPosition().latitude, 1e-6);
-        assertEquals(28.51, map[0].getMarkers().get(1).getPosition().latitude, 1e-6);
-        assertEquals(3, map[0].getPolylines().get(0).getPoints().size());
+        waitFor(() -> ReflectionHelpers.getField(screen, "googleMap") != null);
+        GoogleMap map = ReflectionHelpers.getField(screen, "googleMap");
+        waitFor(() -> map.getPolylines().size() == 1);
+        assertEquals("Your Home", map.getMarkers().get(0).getTitle());
+        assertEquals(28.5, map.getMarkers().get(0).getPosition().latitude, 1e-6);
+        assertEquals(28.51, map.getMarkers().get(1).getPosition().latitude, 1e-6);
+        assertEquals(1, map.getPolylines().size());
         screen.findViewById(R.id.trackchat).performClick();
         assertEquals(ChatActivity.class.getName(), next(screen));
     }

@@ -124,7 +124,7 @@ public class TrackActivity extends AppCompatActivity implements OnMapReadyCallba
         @Override
         protected void onPostExecute(Void aVoid) {
             if (vendorLongitude != null) {
-                d.a.a.GoogleDirection.request(new LatLng(vendorLatitude, vendorLongitude), new LatLng(homeLatitude, homeLongitude),
+                d.a.a.b_2.request(new LatLng(vendorLatitude, vendorLongitude), new LatLng(homeLatitude, homeLongitude),
                         new TrackRouteCallback(this, homeLatitude, homeLongitude, vendorLatitude, vendorLongitude));
             }
         }

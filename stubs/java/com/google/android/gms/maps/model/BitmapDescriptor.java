@@ -1,10 +1,5 @@
-// Stand-in for Google Maps (needs Google Play services): a marker image, here the marker's hue.
+// Stand-in for Google Maps (needs Google Play services): a marker image; nothing is drawn, so it holds nothing.
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
-    final float hue;
-
-    BitmapDescriptor(float hue) {
-        this.hue = hue;
-    }
 }

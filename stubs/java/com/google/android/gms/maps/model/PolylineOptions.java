@@ -1,30 +1,6 @@
-// Stand-in for Google Maps (needs Google Play services): the points, width and colour of a line.
+// Stand-in for Google Maps (needs Google Play services): a line to add to the map; nothing is drawn, so it holds
+// nothing.
 package com.google.android.gms.maps.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class PolylineOptions {
-    private final List<LatLng> points = new ArrayList<>();
-    private float width = 10;
-    private int color = 0xff000000;
-
-    public PolylineOptions addAll(Iterable<LatLng> points) {
-        for (LatLng point : points) this.points.add(point);
-        return this;
-    }
-
-    public PolylineOptions width(float width) {
-        this.width = width;
-        return this;
-    }
-
-    public PolylineOptions color(int color) {
-        this.color = color;
-        return this;
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
 }

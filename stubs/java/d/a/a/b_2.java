@@ -15,19 +15,17 @@ import d.a.a.b.m;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class GoogleDirection {
-    private GoogleDirection() {
+public final class b_2 {
+    private b_2() {
     }
 
+    // The answer carries no raw body.
     public static void request(LatLng origin, LatLng destination, a_2 callback) {
         ArrayList<LatLng> points = new ArrayList<>();
         points.add(origin);
         points.add(new LatLng((origin.latitude + destination.latitude) / 2, (origin.longitude + destination.longitude) / 2));
         points.add(destination);
         f_2 direction = new f_2("OK", Collections.singletonList(new m(Collections.singletonList(new k(points)))));
-        StringBuilder rawBody = new StringBuilder("{\"status\":\"OK\",\"points\":[");
-        for (int i = 0; i < points.size(); i++) rawBody.append(i > 0 ? ",[" : "[").append(points.get(i).latitude).append(",").append(points.get(i).longitude).append("]");
-        String body = rawBody.append("]}").toString();
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(direction, body));
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(direction, null));
     }
 }

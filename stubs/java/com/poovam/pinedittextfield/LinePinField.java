@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 
 public class LinePinField extends PinField {
 
-    public LinePinField(Context context) {
-        super(context, null);
-    }
-
     public LinePinField(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -19,7 +19,7 @@ public class PinField extends EditText {
 
     public PinField(Context context, AttributeSet attrs) {
         super(context, attrs);
-        cells = attrs == null ? 4 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 4);
+        cells = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 4);
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(cells)});
     }

@@ -17,10 +17,6 @@ public class CarouselView extends FrameLayout {
     private ImageListener imageListener;
     private ImageClickListener imageClickListener;
 
-    public CarouselView(Context context) {
-        this(context, null);
-    }
-
     public CarouselView(Context context, AttributeSet attrs) {
         super(context, attrs);
         HorizontalScrollView scroller = new HorizontalScrollView(context);

@@ -20,10 +20,6 @@ public class ExpansionLayout extends LinearLayout {
     private final List<b_2> listeners = new ArrayList<>();
     private boolean expanded;
 
-    public ExpansionLayout(Context context) {
-        this(context, null);
-    }
-
     public ExpansionLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -50,11 +46,6 @@ public class ExpansionLayout extends LinearLayout {
     // Collapses.
     public void a(boolean animated) {
         setExpanded(false);
-    }
-
-    // Expands.
-    public void b(boolean animated) {
-        setExpanded(true);
     }
 
     private void setExpanded(boolean expanded) {

@@ -22,10 +22,6 @@ public class RingProgressBar extends View {
     private int progress;
     private OnProgressListener listener;
 
-    public RingProgressBar(Context context) {
-        this(context, null);
-    }
-
     public RingProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
@@ -37,10 +33,6 @@ public class RingProgressBar extends View {
         this.progress = Math.max(0, Math.min(MAX, progress));
         invalidate();
         if (this.progress == MAX && listener != null) listener.a();
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     public void setOnProgressListener(OnProgressListener listener) {

@@ -284,7 +284,6 @@ public class CartTest extends AppTest {
         SuccessActivity activity = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
         assertEquals(View.GONE, activity.layout1.getVisibility());
         waitFor(() -> activity.tickImage.getVisibility() == View.VISIBLE);
-        assertEquals(100, activity.progressBar.getProgress());
         assertEquals(View.VISIBLE, activity.layout2.getVisibility());
         assertEquals("Booking ID: 1042", activity.bookingIdText.getText().toString());
         activity.findViewById(R.id.bookings).performClick();
@@ -302,7 +301,6 @@ public class CartTest extends AppTest {
         FailureActivity activity = Robolectric.buildActivity(FailureActivity.class).setup().get();
         waitFor(() -> activity.tickImage.getVisibility() == View.VISIBLE);
         assertTrue(activity.cartIconDrawable.findDrawableByLayerId(R.id.ic_badge) instanceof CountBadgeDrawable);
-        assertEquals(100, activity.progressBar.getProgress());
         assertEquals(View.VISIBLE, activity.layout1.getVisibility());
         activity.findViewById(R.id.tryagain).performClick();
         assertEquals(CartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -77,12 +77,12 @@ public class AccountTest extends AppTest {
         return mobile;
     }
 
-    /** Books one cart line for the signed-in user at a given day offset; returns the booking id. */
+    /** Books one line for the signed-in user at a given day offset; returns the booking id. */
     private String book(String service, String sec, int days) throws Exception {
         String user = prefs().getString("USER_ID", null);
-        get("add_to_card", "user_id", user, "car_brand", "1", "car_model", "1", "service_id", service, "sec_service_id", sec, "price_type", "1");
         return get("booking", "user_id", user, "booking_date", LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("d-M-yyyy")),
-                "time_slot", "10 AM", "latitude", "28.500000", "longitude", "77.300000").getString("booking_id");
+                "time_slot", "10 AM", "location_id", "1", "car_brand", "1", "car_model", "1", "service_id", service, "sec_service_id", sec,
+                "latitude", "28.500000", "longitude", "77.300000", "price_type_code", "1").getString("booking_id");
     }
 
     private static String text(View v, int id) {

@@ -251,12 +251,12 @@ public class CarScreenTest extends AppTest {
     }
 
     @Test
-    public void aNilIncludeHidesItsWholeRow() throws Exception {
+    public void everyIncludeShowsAndNilRowsHide() throws Exception {
         signIn();
-        CarActivity activity = open("4", "8", "Jumpstart");
+        CarActivity activity = open("10", "36", "Basic Membership");
         assertEquals(View.VISIBLE, shown(activity, R.id.firstdetails));
-        assertFalse(text(activity, R.id.first2).isEmpty());
-        assertEquals(View.GONE, shown(activity, R.id.lay2));
+        assertEquals("1 x Roadside help", text(activity, R.id.first2));
+        assertEquals(View.VISIBLE, shown(activity, R.id.lay2));
         assertEquals(View.GONE, shown(activity, R.id.lay18));
     }
 

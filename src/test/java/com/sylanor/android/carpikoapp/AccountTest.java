@@ -26,7 +26,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.poovam.pinedittextfield.LinePinField;
 import com.sylanor.android.carpikoapp.activity.BookingHistoryActivity;
 import com.sylanor.android.carpikoapp.activity.FaqActivity;
-import com.sylanor.android.carpikoapp.activity.HttpRequestHelper;
 import com.sylanor.android.carpikoapp.activity.LoginActivity;
 import com.sylanor.android.carpikoapp.activity.Loginterms;
 import com.sylanor.android.carpikoapp.activity.MainActivity;
@@ -44,10 +43,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,31 +52,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Account tab: profile, membership details, referral, booking history, tracking, privacy and FAQ. */
 public class AccountTest extends AppTest {
-    private static long seq = System.nanoTime() / 1000;
 
     private SharedPreferences prefs() {
         return context().getSharedPreferences("MY_PREFS_NAME", 0);
     }
 
-    private static JSONObject get(String endpoint, String... kv) throws Exception {
-        List<NameValuePair> params = new ArrayList<>();
-        for (int i = 0; i < kv.length; i += 2) params.add(new BasicNameValuePair(kv[i], kv[i + 1]));
-        return new JSONObject(new HttpRequestHelper().sendRequest("https://www.garagely.example/webservices/Api/" + endpoint, 1, params));
-    }
-
-    /** Registers a user with a fresh number and signs them in; returns the mobile number. */
-    private String signIn(String name) throws Exception {
-        String mobile = "97" + String.format("%08d", ++seq % 100000000L);
-        String id = get("user_appsignup", "name", name, "emailId", "acc@example.com", "car_model", "1", "car_brand", "1",
-                "location_id", "1", "mobile", mobile, "device_token", "t", "user_type", "1").getString("id");
-        prefs().edit().putString("USER_ID", id).putString("USER_MOBILE", mobile).commit();
-        return mobile;
-    }
-
     /** Books one line for the signed-in user at a given day offset; returns the booking id. */
     private String book(String service, String sec, int days) throws Exception {
         String user = prefs().getString("USER_ID", null);
-        return get("booking", "user_id", user, "booking_date", LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("d-M-yyyy")),
+        return api("booking", "user_id", user, "booking_date", LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("d-M-yyyy")),
                 "time_slot", "10 AM", "location_id", "1", "car_brand", "1", "car_model", "1", "service_id", service, "sec_service_id", sec,
                 "latitude", "28.500000", "longitude", "77.300000", "price_type_code", "1").getString("booking_id");
     }
@@ -93,10 +73,6 @@ public class AccountTest extends AppTest {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    private static String next(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-    }
-
     private View account(MainActivity main) throws Exception {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_notifications);
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,11 +83,12 @@ public class AccountTest extends AppTest {
 
     @Test
     public void accountShowsProfileStoresMembershipAndOpensItsLinks() throws Exception {
-        String mobile = signIn("Asha Rao");
+        signIn("Asha Rao");
+        String mobile = prefs().getString("USER_MOBILE", null);
         String booking = book("10", "36", 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View v = account(main);
-        assertEquals("Asha Rao " + mobile + " acc@example.com Noida Asha Rao's Corvan Breeze", String.join(" ", text(v, R.id.name1),
+        assertEquals("Asha Rao " + mobile + " user@example.com Noida Asha Rao's Corvan Breeze", String.join(" ", text(v, R.id.name1),
                 text(v, R.id.phone1), text(v, R.id.email1), text(v, R.id.location1), text(v, R.id.carbrand), text(v, R.id.carmodel)));
         TextView member = v.findViewById(R.id.member);
         assertEquals("Great! Now You Are A Garagely Member", member.getText().toString());
@@ -124,7 +101,7 @@ public class AccountTest extends AppTest {
                 Membership.class, Loginterms.class, PrivacyActivity.class, ChatActivity.class };
         for (int i = 0; i < ids.length; i++) {
             v.findViewById(ids[i]).performClick();
-            assertEquals(opened[i].getName(), next(main));
+            started(main, opened[i]);
         }
         v.findViewById(R.id.laycall).performClick();
         assertEquals(Intent.ACTION_DIAL, shadowOf(main).getNextStartedActivity().getAction());
@@ -132,7 +109,7 @@ public class AccountTest extends AppTest {
         assertEquals("mailto", shadowOf(main).getNextStartedActivity().getData().getScheme());
         v.findViewById(R.id.cardlogout).performClick();
         assertNull(prefs().getString("USER_ID", null));
-        assertEquals(LoginActivity.class.getName(), next(main));
+        started(main, LoginActivity.class);
         assertTrue(main.isFinishing());
     }
 
@@ -185,13 +162,13 @@ public class AccountTest extends AppTest {
     @Test
     public void referralPostsFriendNumberAndShowsResultDialog() throws Exception {
         signIn("Meera Ref");
-        String friend = "96" + String.format("%08d", ++seq % 100000000L);
+        String friend = "96" + String.format("%08d", System.nanoTime() % 100_000_000L);
         ReferalActivity screen = refer(friend);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Success", dialog.getTitleText());
         dialog.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
-        assertEquals(MainActivity.class.getName(), next(screen));
+        started(screen, MainActivity.class);
 
         refer(friend);
         waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
@@ -200,7 +177,8 @@ public class AccountTest extends AppTest {
 
     @Test
     public void referralRefusesMalformedAndOwnNumber() throws Exception {
-        String own = signIn("Meera Own");
+        signIn("Meera Own");
+        String own = prefs().getString("USER_MOBILE", null);
         refer("98765");
         assertEquals("Please enter correct mobile number", ShadowToast.getTextOfLatestToast());
         refer(own);
@@ -248,7 +226,7 @@ public class AccountTest extends AppTest {
         assertEquals(28.51, map.getMarkers().get(1).getPosition().latitude, 1e-6);
         assertEquals(1, map.getPolylines().size());
         screen.findViewById(R.id.trackchat).performClick();
-        assertEquals(ChatActivity.class.getName(), next(screen));
+        started(screen, ChatActivity.class);
     }
 
     @Test
@@ -259,7 +237,7 @@ public class AccountTest extends AppTest {
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Empty", dialog.getTitleText());
         dialog.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
-        assertEquals(MainActivity.class.getName(), next(history));
+        started(history, MainActivity.class);
     }
 
     @Test

@@ -19,7 +19,6 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sylanor.android.carpikoapp.activity.CarActivity;
 import com.sylanor.android.carpikoapp.activity.CartActivity;
-import com.sylanor.android.carpikoapp.activity.HttpRequestHelper;
 import com.sylanor.android.carpikoapp.activity.MainActivity;
 import com.sylanor.android.carpikoapp.activity.Membership;
 import com.sylanor.android.carpikoapp.activity.ReferalActivity;
@@ -30,9 +29,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -50,30 +46,13 @@ public class MainScreenTest extends AppTest {
         return (ImageView) ((ViewGroup) ((ViewGroup) carousel.getChildAt(0)).getChildAt(0)).getChildAt(position);
     }
 
-    private static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static String ids(Intent intent) {
         return intent.getStringExtra("SERVICE_ID") + "/" + intent.getStringExtra("SEC_SERVICE_ID");
     }
 
     @Test
     public void mainScreenSwitchesTabsServesMenuAndHidesBarOnScroll() throws Exception {
-        List<NameValuePair> params = new ArrayList<>();
-        params.add(new BasicNameValuePair("name", "Main Tester"));
-        params.add(new BasicNameValuePair("emailId", "main@example.com"));
-        params.add(new BasicNameValuePair("car_model", "1"));
-        params.add(new BasicNameValuePair("car_brand", "1"));
-        params.add(new BasicNameValuePair("location_id", "1"));
-        params.add(new BasicNameValuePair("mobile", "9876560001"));
-        params.add(new BasicNameValuePair("device_token", "tok"));
-        params.add(new BasicNameValuePair("user_type", "1"));
-        String userId = new JSONObject(new HttpRequestHelper().sendRequest(
-                "https://www.carservice.example/webservices/Api/user_appsignup", 1, params)).getString("id");
-        context().getSharedPreferences("MY_PREFS_NAME", 0).edit().putString("USER_ID", userId).commit();
+        signIn("Main Tester");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Services", main.getSupportActionBar().getTitle());
@@ -106,15 +85,15 @@ public class MainScreenTest extends AppTest {
         assertTrue(name.getText().toString().contains("Main Tester"));
 
         assertTrue(shadowOf(main).clickMenuItem(R.id.action_cart));
-        next(main, CartActivity.class);
+        started(main, CartActivity.class);
         assertTrue(shadowOf(main).clickMenuItem(R.id.call));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel", dial.getData().getScheme());
         assertTrue(shadowOf(main).clickMenuItem(R.id.share1));
-        next(main, ReferalActivity.class);
+        started(main, ReferalActivity.class);
         assertTrue(shadowOf(main).clickMenuItem(R.id.chatp));
-        next(main, ChatActivity.class);
+        started(main, ChatActivity.class);
     }
 
     @Test
@@ -129,13 +108,13 @@ public class MainScreenTest extends AppTest {
         for (ImageView p : pages) assertNotNull(p.getDrawable());
 
         page(main, R.id.ac1, 0).performClick();
-        Intent intent = next(main, CarActivity.class);
+        Intent intent = started(main, CarActivity.class);
         assertEquals("Car AC Service", intent.getStringExtra("SERVICE"));
         assertEquals("AC Gas Refill", intent.getStringExtra("SEC_SERVICE"));
         assertEquals("Select Your Service Location", intent.getStringExtra("SELECT_PRICE"));
 
         main.findViewById(R.id.membercard).performClick();
-        next(main, Membership.class);
+        started(main, Membership.class);
     }
 
     /** Each carousel books its own service: the ids the server prices by, in layout order. */
@@ -145,7 +124,7 @@ public class MainScreenTest extends AppTest {
         List<String> sent = new ArrayList<>();
         for (int id : CAROUSELS) {
             page(main, id, 0).performClick();
-            sent.add(ids(next(main, CarActivity.class)));
+            sent.add(ids(started(main, CarActivity.class)));
         }
         assertEquals("[1/1, 1/2, 1/3, 2/4, 3/5, 3/6, 3/7, 7/22, 7/23, 7/24, 7/25, 7/26, 7/27, 7/28, 7/29, 7/30, 7/31, "
                 + "4/8, 4/9, 4/10, 4/11, 4/12, 4/13, 4/14, 5/15, 5/16, 5/17, 5/18, 5/19, 8/32, 6/20, 6/21, "
@@ -162,7 +141,7 @@ public class MainScreenTest extends AppTest {
         for (AppCompatActivity activity : new AppCompatActivity[] { main, screen }) {
             for (int id : new int[] { R.id.ccc1, R.id.first1, R.id.ccc2, R.id.first2, R.id.ccc3, R.id.first3 }) {
                 activity.findViewById(id).performClick();
-                Intent intent = next(activity, CarActivity.class);
+                Intent intent = started(activity, CarActivity.class);
                 sent.add(ids(intent) + " " + intent.getStringExtra("SEC_SERVICE"));
             }
         }

@@ -10,7 +10,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,13 +22,9 @@ import com.sylanor.android.carpikoapp.R;
 import com.zoho.livechat.android.ChatActivity;
 import com.flipkart.youtubeview.activity.YouTubeActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,41 +36,13 @@ public class CarScreenTest extends AppTest {
 
     private static final String RUPEE = "\u20B9 ";
 
-    /** Calls the local API as the app does; key, value pairs. */
-    private static JSONObject api(String name, String... kv) throws Exception {
-        List<NameValuePair> params = new ArrayList<>();
-        for (int i = 0; i < kv.length; i += 2) params.add(new BasicNameValuePair(kv[i], kv[i + 1]));
-        return new JSONObject(new HttpRequestHelper().sendRequest("https://www.carservice.example/webservices/Api/" + name, 1, params));
-    }
-
-    /** Registers a new user with a Corvan Breeze in city 1 and stores them as sign-in does; returns the user id. */
-    private String signIn() throws Exception {
-        String mobile = String.valueOf(9_000_000_000L + System.nanoTime() % 1_000_000_000L);
-        JSONObject user = api("user_appsignup", "name", "Car Tester", "emailId", "car@example.com", "car_brand", "1",
-                "car_model", "1", "location_id", "1", "mobile", mobile, "device_token", "t", "user_type", "1");
-        String id = user.getString("id");
-        context().getSharedPreferences("MY_PREFS_NAME", 0).edit().putString("USER_ID", id).putString("LOCATION_ID", "1")
-                .putString("BRAND_ID", "1").putString("MODEL_ID", "1").putString("BRAND_NAME", "Corvan")
-                .putString("MODEL_NAME", "Breeze").commit();
-        return id;
-    }
-
-    /** Idles the main looper, moving its clock, until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("condition not met", condition.getAsBoolean());
-    }
-
     /** Opens the screen for a service, as the service lists do, and waits for its details. */
     private CarActivity open(String serviceId, String secServiceId, String secName) throws Exception {
         Intent intent = new Intent(context(), CarActivity.class).putExtra("SERVICE", "Service " + serviceId)
                 .putExtra("SEC_SERVICE", secName).putExtra("SERVICE_ID", serviceId)
                 .putExtra("SEC_SERVICE_ID", secServiceId).putExtra("SELECT_PRICE", "Select Engine Oil Type");
         CarActivity activity = Robolectric.buildActivity(CarActivity.class, intent).setup().get();
-        await(() -> activity.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE);
+        waitFor(() -> activity.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE);
         return activity;
     }
 
@@ -85,11 +52,6 @@ public class CarScreenTest extends AppTest {
 
     private static int shown(CarActivity activity, int id) {
         return activity.findViewById(id).getVisibility();
-    }
-
-    private static String started(android.app.Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 
     /** The texts the cart icon's badge draws. */
@@ -106,7 +68,7 @@ public class CarScreenTest extends AppTest {
 
     @Test
     public void showsThePricesAndDetailsForTheStoredCar() throws Exception {
-        signIn();
+        signIn("Car Tester");
         CarActivity activity = open("1", "1", "Basic Car Service");
         assertEquals("Corvan Breeze", text(activity, R.id.carmodelbrand));
         assertEquals("Select Engine Oil Type", text(activity, R.id.selectprice));
@@ -124,29 +86,29 @@ public class CarScreenTest extends AppTest {
 
     @Test
     public void choosingAPriceFillsAndShowsTheSheet() throws Exception {
-        signIn();
+        signIn("Car Tester");
         CarActivity activity = open("1", "1", "Basic Car Service");
         activity.findViewById(R.id.layout1).performClick();
-        await(() -> activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        waitFor(() -> activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
         assertEquals("Basic Car Service", text(activity, R.id.serivcename));
 
         long now = SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        await(() -> activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        waitFor(() -> activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED);
 
         activity.findViewById(R.id.layout1).performClick();
-        await(() -> activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN);
+        waitFor(() -> activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN);
         assertFalse(activity.checkBox1.isChecked());
     }
 
     @Test
     public void addToCartPostsTheChosenPriceAndOpensTheCart() throws Exception {
-        String userId = signIn();
+        String userId = signIn("Car Tester");
         CarActivity activity = open("1", "1", "Basic Car Service");
         activity.findViewById(R.id.layout2).performClick();
         activity.findViewById(R.id.btnAddToCart).performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(CartActivity.class.getName(), started(activity));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        started(activity, CartActivity.class);
         JSONObject line = api("cart_list", "user_id", userId).getJSONArray("data").getJSONObject(0);
         assertEquals("2", line.getString("price_type"));
         assertEquals("1299", line.getString("price"));
@@ -154,20 +116,20 @@ public class CarScreenTest extends AppTest {
 
     @Test
     public void changingTheCarStoresItAndReloadsThePrices() throws Exception {
-        signIn();
+        signIn("Car Tester");
         CarActivity activity = open("1", "1", "Basic Car Service");
         ExpansionLayout panel = activity.findViewById(R.id.expansionLayout);
         panel.getChildAt(0).performClick();
-        await(() -> activity.carModelSpinner.getAdapter() != null && activity.carModelSpinner.getAdapter().getCount() == 2);
+        waitFor(() -> activity.carModelSpinner.getAdapter() != null && activity.carModelSpinner.getAdapter().getCount() == 2);
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertFalse(dialog.isShowing());
 
         // The spinners tell their listeners of a choice (Robolectric's setSelection would tell them twice).
         activity.carBrandSpinner.getOnItemSelectedListener().onItemSelected(activity.carBrandSpinner, null, 1, 1);
-        await(() -> "3".equals(activity.modelId));
+        waitFor(() -> "3".equals(activity.modelId));
         activity.carModelSpinner.getOnItemSelectedListener().onItemSelected(activity.carModelSpinner, null, 1, 1);
         activity.findViewById(R.id.changecar).performClick();
-        await(() -> text(activity, R.id.pricesemi).equals(RUPEE + "2249"));
+        waitFor(() -> text(activity, R.id.pricesemi).equals(RUPEE + "2249"));
         assertEquals("Car & Price Updated Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("Meridia Atlas", text(activity, R.id.carmodelbrand));
         assertEquals("4", context().getSharedPreferences("MY_PREFS_NAME", 0).getString("MODEL_ID", null));
@@ -177,70 +139,69 @@ public class CarScreenTest extends AppTest {
 
     @Test
     public void reopeningChangeCarAfterAChangeKeepsItsBrands() throws Exception {
-        signIn();
+        signIn("Car Tester");
         CarActivity activity = open("1", "1", "Basic Car Service");
         View header = ((ExpansionLayout) activity.findViewById(R.id.expansionLayout)).getChildAt(0);
         for (int i = 0; i < 4; i++) {
             Object shownBrands = activity.carBrandSpinner.getAdapter();
             header.performClick();
-            await(() -> activity.carBrandSpinner.getAdapter() != shownBrands && "1".equals(activity.brandId)
+            waitFor(() -> activity.carBrandSpinner.getAdapter() != shownBrands && "1".equals(activity.brandId)
                     && !ShadowDialog.getLatestDialog().isShowing());
             activity.findViewById(R.id.changecar).performClick();
-            await(() -> shown(activity, R.id.changecar) == View.GONE);
+            waitFor(() -> shown(activity, R.id.changecar) == View.GONE);
         }
     }
 
     @Test
     public void videoButtonOpensTheVideo() throws Exception {
-        signIn();
+        signIn("Car Tester");
         CarActivity activity = open("2", "4", "Basic Car Service");
         activity.findViewById(R.id.fab).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(YouTubeActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(activity, YouTubeActivity.class);
         assertEquals("ds2002", next.getStringExtra("videoId"));
     }
 
     @Test
     public void menuItemsAndBackOpenTheirScreens() throws Exception {
-        signIn();
+        signIn("Car Tester");
         CarActivity activity = open("1", "1", "Basic Car Service");
         shadowOf(activity).clickMenuItem(R.id.action_cart);
-        assertEquals(CartActivity.class.getName(), started(activity));
+        started(activity, CartActivity.class);
         shadowOf(activity).clickMenuItem(R.id.call);
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+15550100000", dial.getDataString());
         shadowOf(activity).clickMenuItem(R.id.share1);
-        assertEquals(ReferalActivity.class.getName(), started(activity));
+        started(activity, ReferalActivity.class);
         shadowOf(activity).clickMenuItem(R.id.chatp);
         Intent chat = shadowOf((Application) context()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         shadowOf(activity).clickMenuItem(android.R.id.home);
-        assertEquals(MainActivity.class.getName(), started(activity));
+        started(activity, MainActivity.class);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void cartBadgeShowsTheNumberOfCartLines() throws Exception {
-        String userId = signIn();
+        String userId = signIn("Car Tester");
         api("add_to_card", "user_id", userId, "car_brand", "1", "car_model", "1", "service_id", "1",
                 "sec_service_id", "2", "price_type", "1");
         CarActivity activity = open("1", "1", "Basic Car Service");
-        await(() -> activity.cartBadgeIcon != null && badgeTexts(activity).contains("1"));
+        waitFor(() -> activity.cartBadgeIcon != null && badgeTexts(activity).contains("1"));
     }
 
     @Test
     public void anEmptyCartHidesTheBadge() throws Exception {
-        signIn();
+        signIn("Car Tester");
         CarActivity activity = open("1", "1", "Basic Car Service");
-        await(() -> activity.cartBadgeIcon != null
+        waitFor(() -> activity.cartBadgeIcon != null
                 && activity.cartBadgeIcon.findDrawableByLayerId(R.id.ic_badge) instanceof com.sylanor.android.carpikoapp.CountBadgeDrawable);
         assertTrue(badgeTexts(activity).isEmpty());
     }
 
     @Test
     public void anEmptyPriceHidesItsOption() throws Exception {
-        signIn();
+        signIn("Car Tester");
         CarActivity doorstepOnly = open("2", "4", "Basic Car Service");
         assertEquals(View.GONE, shown(doorstepOnly, R.id.layout2));
         assertEquals(View.VISIBLE, shown(doorstepOnly, R.id.layout1));
@@ -252,7 +213,7 @@ public class CarScreenTest extends AppTest {
 
     @Test
     public void everyIncludeShowsAndNilRowsHide() throws Exception {
-        signIn();
+        signIn("Car Tester");
         CarActivity activity = open("10", "36", "Basic Membership");
         assertEquals(View.VISIBLE, shown(activity, R.id.firstdetails));
         assertEquals("1 x Roadside help", text(activity, R.id.first2));
@@ -262,7 +223,7 @@ public class CarScreenTest extends AppTest {
 
     @Test
     public void exactlyOnePriceOptionIsSelected() throws Exception {
-        signIn();
+        signIn("Car Tester");
         CarActivity activity = open("1", "1", "Basic Car Service");
         int[] taps = {R.id.layout1, R.id.checkbox2, R.id.checkbox1, R.id.layout2};
         boolean[] doorstep = {true, false, true, false};

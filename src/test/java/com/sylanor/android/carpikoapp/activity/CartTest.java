@@ -27,11 +27,6 @@ import com.sylanor.android.carpikoapp.CountBadgeDrawable;
 import com.sylanor.android.carpikoapp.R;
 import com.zoho.livechat.android.ChatActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,23 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Cart jobs: cart lines and totals, date/slot/address, codes, booking and payment, result screens. */
 public class CartTest extends AppTest {
 
-    private static JSONObject api(String name, String... kv) throws Exception {
-        List<NameValuePair> params = new ArrayList<>();
-        for (int i = 0; i < kv.length; i += 2) params.add(new BasicNameValuePair(kv[i], kv[i + 1]));
-        return new JSONObject(new HttpRequestHelper().sendRequest("https://www.garage.example/webservices/Api/" + name, 1, params));
-    }
-
     /**
-     * Registers a user with a Corvan Breeze in city 1, stored as sign-in does, with a cart holding
-     * the given secondary services of service 1 at the doorstep price (Basic 1499, Standard 2499).
+     * Signs in a new user with a cart holding the given secondary services of service 1 at the
+     * doorstep price (Basic 1499, Standard 2499).
      */
     private String signInWithCart(String... secServiceIds) throws Exception {
-        String mobile = String.valueOf(7_000_000_000L + System.nanoTime() % 1_000_000_000L);
-        String id = api("user_appsignup", "name", "Cart Tester", "emailId", "cart@example.com", "car_brand", "1",
-                "car_model", "1", "location_id", "1", "mobile", mobile, "device_token", "t", "user_type", "1").getString("id");
-        context().getSharedPreferences("MY_PREFS_NAME", 0).edit().putString("USER_ID", id).putString("LOCATION_ID", "1")
-                .putString("USER_NAME", "Cart Tester").putString("USER_EMAIL", "cart@example.com")
-                .putString("USER_MOBILE", mobile).commit();
+        String id = signIn("Cart Tester");
         for (String sec : secServiceIds)
             api("add_to_card", "user_id", id, "car_brand", "1", "car_model", "1", "location_id", "1",
                     "service_id", "1", "sec_service_id", sec, "price_type", "1");
@@ -122,7 +106,7 @@ public class CartTest extends AppTest {
         assertEquals("", activity.referralCode);
 
         activity.findViewById(R.id.addmore).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, MainActivity.class);
     }
 
     @Test
@@ -133,7 +117,7 @@ public class CartTest extends AppTest {
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Empty", dialog.getTitleText());
         dialog.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, MainActivity.class);
         assertTrue(activity.isFinishing());
     }
 
@@ -245,8 +229,7 @@ public class CartTest extends AppTest {
         CartActivity activity = openCart(2);
         book(activity, 2);
         waitFor(() -> activity.isFinishing());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(activity, SuccessActivity.class);
         assertNotNull(next.getStringExtra("BOOKING_ID"));
         assertEquals(0, api("cart_list", "user_id", userId).getJSONArray("data").length());
         JSONObject booked = api("app_booking_request_detail", "user_id", userId, "user_type", "1").getJSONArray("data").getJSONObject(0);
@@ -260,7 +243,7 @@ public class CartTest extends AppTest {
         CartActivity activity = openCart(1);
         book(activity, 1);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(FailureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, FailureActivity.class);
         assertEquals(1, api("cart_list", "user_id", userId).getJSONArray("data").length());
     }
 
@@ -275,7 +258,7 @@ public class CartTest extends AppTest {
         } finally {
             Checkout.answerPaid(false);
         }
-        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, SuccessActivity.class);
     }
 
     @Test
@@ -287,9 +270,9 @@ public class CartTest extends AppTest {
         assertEquals(View.VISIBLE, activity.layout2.getVisibility());
         assertEquals("Booking ID: 1042", activity.bookingIdText.getText().toString());
         activity.findViewById(R.id.bookings).performClick();
-        assertEquals(BookingHistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, BookingHistoryActivity.class);
         activity.findViewById(R.id.refer).performClick();
-        assertEquals(ReferalActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, ReferalActivity.class);
         activity.findViewById(R.id.chat).performClick();
         assertEquals(ChatActivity.class.getName(),
                 shadowOf((Application) context()).getNextStartedActivity().getComponent().getClassName());
@@ -303,6 +286,6 @@ public class CartTest extends AppTest {
         assertTrue(activity.cartIconDrawable.findDrawableByLayerId(R.id.ic_badge) instanceof CountBadgeDrawable);
         assertEquals(View.VISIBLE, activity.layout1.getVisibility());
         activity.findViewById(R.id.tryagain).performClick();
-        assertEquals(CartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, CartActivity.class);
     }
 }

@@ -20,14 +20,10 @@ import com.sylanor.android.carpikoapp.AppTest;
 import com.sylanor.android.carpikoapp.R;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -64,24 +60,19 @@ public class SignInTest extends AppTest {
         return context().getSharedPreferences("MY_PREFS_NAME", 0);
     }
 
-    private static String started(android.app.Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     @Test
     public void splashOpensLoginWithoutUserAndMainWithOne() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
-        assertNull(started(splash));
+        assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(LoginActivity.class.getName(), started(splash));
+        started(splash, LoginActivity.class);
         assertTrue(splash.isFinishing());
 
         userPrefs().edit().putString("USER_ID", "7").commit();
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(MainActivity.class.getName(), started(splash));
+        started(splash, MainActivity.class);
     }
 
     @Test
@@ -92,12 +83,11 @@ public class SignInTest extends AppTest {
         assertTrue(box.isChecked());
         assertFalse(box.isEnabled());
         login.findViewById(R.id.terms).performClick();
-        assertEquals(Loginterms.class.getName(), started(login));
+        started(login, Loginterms.class);
 
         login.phoneField.setText(phone(1));
         login.findViewById(R.id.submit).performClick();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(VerificationActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(login, VerificationActivity.class);
         assertEquals(phone(1), next.getStringExtra("phonenumber"));
         assertEquals(phone(1), context().getSharedPreferences("MyPrefs", 0).getString("mobile", null));
     }
@@ -107,7 +97,7 @@ public class SignInTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.phoneField.setText("98765");
         login.findViewById(R.id.submit).performClick();
-        assertNull(started(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(context().getSharedPreferences("MyPrefs", 0).getString("mobile", null));
     }
 
@@ -138,19 +128,18 @@ public class SignInTest extends AppTest {
         VerificationActivity activity = verify(phone(2));
         submitCode(activity, sentCode(phone(2)));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SignupActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(activity, SignupActivity.class);
         assertEquals(phone(2), next.getStringExtra("USER_PHONE"));
         assertEquals("tok-2", next.getStringExtra("DEVICE_TOKEN"));
     }
 
     @Test
     public void verifiedRegisteredNumberStoresUserAndGoesToLife() throws Exception {
-        JSONObject user = new JSONObject(register(phone(4)));
+        JSONObject user = register("User", phone(4));
         VerificationActivity activity = verify(phone(4));
         submitCode(activity, sentCode(phone(4)));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(Life.class.getName(), started(activity));
+        started(activity, Life.class);
         assertEquals(user.getString("id"), userPrefs().getString("USER_ID", null));
         assertEquals(user.getString("model_name"), userPrefs().getString("MODEL_NAME", null));
     }
@@ -163,7 +152,7 @@ public class SignInTest extends AppTest {
         waitFor(() -> activity.getString(R.string.failed).contentEquals(((TextView) activity.findViewById(R.id.textView)).getText()));
         assertEquals(activity.getString(R.string.failed), ((TextView) activity.findViewById(R.id.textView)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.inputContainer).getVisibility());
-        assertNull(started(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         // The resend link stays locked until its countdown ends.
         assertFalse(activity.resendView.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
@@ -196,7 +185,7 @@ public class SignInTest extends AppTest {
         String brand = activity.brands.get(1).getBrandName(), model = activity.models.get(1).getModelName();
         fill(activity, "Asha", "asha@example.com", 2);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), started(activity));
+        started(activity, MainActivity.class);
         assertEquals(phone(3), userPrefs().getString("USER_MOBILE", null));
         assertEquals("2", userPrefs().getString("LOCATION_ID", null));
         assertEquals(brand, userPrefs().getString("BRAND_NAME", null));
@@ -205,8 +194,8 @@ public class SignInTest extends AppTest {
 
     @Test
     public void signupRefusesMissingFieldsAndARegisteredNumber() throws Exception {
-        register(phone(6));
-        String refusal = new JSONObject(register(phone(6))).getString("message");
+        register("User", phone(6));
+        String refusal = register("User", phone(6)).getString("message");
         SignupActivity activity = signup(phone(6));
         fill(activity, "", "ravi@example.com", 1);
         assertEquals("Please enter name", ShadowToast.getTextOfLatestToast());
@@ -219,7 +208,7 @@ public class SignInTest extends AppTest {
         waitFor(() -> refusal.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(refusal, ShadowToast.getTextOfLatestToast());
         assertFalse(activity.progressDialog.isShowing());
-        assertNull(started(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(userPrefs().getString("USER_ID", null));
     }
 
@@ -227,20 +216,6 @@ public class SignInTest extends AppTest {
     public void welcomeOpensMain() {
         Life life = Robolectric.buildActivity(Life.class).setup().get();
         life.findViewById(R.id.lifebutton).performClick();
-        assertEquals(MainActivity.class.getName(), started(life));
-    }
-
-    /** Registers a number through the server's signup endpoint; returns its answer. */
-    private static String register(String phone) {
-        List<NameValuePair> params = new ArrayList<>();
-        params.add(new BasicNameValuePair("name", "User " + phone));
-        params.add(new BasicNameValuePair("emailId", phone + "@example.com"));
-        params.add(new BasicNameValuePair("car_model", "1"));
-        params.add(new BasicNameValuePair("car_brand", "1"));
-        params.add(new BasicNameValuePair("location_id", "1"));
-        params.add(new BasicNameValuePair("mobile", phone));
-        params.add(new BasicNameValuePair("device_token", "tok"));
-        params.add(new BasicNameValuePair("user_type", "1"));
-        return new HttpRequestHelper().sendRequest("https://www.carservice.example/webservices/Api/user_appsignup", 1, params);
+        started(life, MainActivity.class);
     }
 }

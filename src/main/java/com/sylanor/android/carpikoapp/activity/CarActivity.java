@@ -370,6 +370,9 @@ public class CarActivity extends BaseActivity
         /** Hands this activity on to the listeners the task builds. */
         final CarActivity carActivity = CarActivity.this;
 
+        /** Filled in the background; replaces brandList when the spinner is given it. */
+        final ArrayList<BrandItem> brands = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -377,8 +380,6 @@ public class CarActivity extends BaseActivity
 
         @Override
         protected Void doInBackground(String... strings) {
-
-            ArrayList<BrandItem> brands = new ArrayList<>();
 
             // Building Parameters
             List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -392,8 +393,7 @@ public class CarActivity extends BaseActivity
                 try {
 
                     // The brand response is a bare JSON array of objects with "id" and "name".
-                    // brandList is replaced whole once the answer is read, never emptied under the
-                    // spinner, and a parse error keeps the entries added before it.
+                    // A parse error keeps the entries added before it.
                     JSONArray jsonArray = new JSONArray(jsonStr);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -415,15 +415,15 @@ public class CarActivity extends BaseActivity
                     e.printStackTrace();
                 }
             }
-            brandList = brands;
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Runs even after a null response or a parse error, binding whatever brandList holds,
-            // possibly an empty list.
+            // Runs even after a null response or a parse error, binding whatever was read, possibly
+            // an empty list; the spinner and brandList change together, on this thread.
+            brandList = brands;
             BrandNameAdapter spinnerArrayAdapter = new BrandNameAdapter(CarActivity.this, brandList);
             carBrandSpinner.setAdapter(spinnerArrayAdapter);
 
@@ -437,6 +437,9 @@ public class CarActivity extends BaseActivity
         /** Hands this activity on to the listeners the task builds. */
         final CarActivity carActivity = CarActivity.this;
 
+        /** Filled in the background; replaces modelList when the spinner is given it. */
+        final ArrayList<BrandItem> models = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -447,8 +450,6 @@ public class CarActivity extends BaseActivity
             // Expects the brand id as the first argument; calling execute with no arguments throws
             // ArrayIndexOutOfBoundsException.
             String brandId = strings[0];
-
-            modelList = new ArrayList<>();
 
             // Building Parameters
             List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -478,7 +479,7 @@ public class CarActivity extends BaseActivity
 
                         item.setModelName(jo.getString("name"));
 
-                        modelList.add(item);
+                        models.add(item);
                     }
 
                 } catch (Exception e) {
@@ -496,8 +497,9 @@ public class CarActivity extends BaseActivity
 
             // progressDialog must already be created and showing when this task finishes, or
             // dismiss throws NullPointerException. The model list is bound even after an error,
-            // and is empty if the response was null.
+            // and is empty if the response was null; the spinner and modelList change together.
             progressDialog.dismiss();
+            modelList = models;
 
             BrandTitleAdapter spinnerArrayAdapter = new BrandTitleAdapter(CarActivity.this, modelList);
             carModelSpinner.setAdapter(spinnerArrayAdapter);
@@ -1192,8 +1194,6 @@ public class CarActivity extends BaseActivity
             String addToCartUserLocation=strings[3];
             String addToCartBannerImage=strings[4];
 
-            modelList = new ArrayList<>();
-
             // Building Parameters
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             params.add(new BasicNameValuePair("user_id", addToCartUserId));
@@ -1263,8 +1263,6 @@ public class CarActivity extends BaseActivity
             String updateId = strings[0];
             String updateCarBrand= strings[1];
             String updateCarModel= strings[2];
-
-            modelList = new ArrayList<>();
 
             // Building Parameters
             List<NameValuePair> params = new ArrayList<NameValuePair>();

@@ -138,7 +138,7 @@ public class CarScreenTest extends AppTest {
     }
 
     @Test
-    public void reopeningChangeCarAfterAChangeKeepsItsBrands() throws Exception {
+    public void reopeningChangeCarAfterAChangeKeepsItsLists() throws Exception {
         signIn("Car Tester");
         CarActivity activity = open("1", "1", "Basic Car Service");
         View header = ((ExpansionLayout) activity.findViewById(R.id.expansionLayout)).getChildAt(0);
@@ -149,6 +149,8 @@ public class CarScreenTest extends AppTest {
                     && !ShadowDialog.getLatestDialog().isShowing());
             activity.findViewById(R.id.changecar).performClick();
             waitFor(() -> shown(activity, R.id.changecar) == View.GONE);
+            // The model spinner can still report a choice from the list it shows.
+            activity.carModelSpinner.getOnItemSelectedListener().onItemSelected(activity.carModelSpinner, null, 1, 1);
         }
     }
 

@@ -56,8 +56,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(holder.imageView);
 
-        // A new listener is made on every bind and captures this position and holder, so it
-        // deletes whatever sat at this index at bind time.
+        // A new listener is made on every bind; it deletes the line its holder shows when tapped.
         holder.deleteView.setOnClickListener(new CartDeleteClickListener(this, position, holder));
     }
 
@@ -83,7 +82,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         protected Void doInBackground(String... params) {
 
             String data_id = params[0];
-            items = new ArrayList<>();
+            resultCode = 0;
 
             HttpRequestHelper httpRequestHelper = new HttpRequestHelper();
 
@@ -98,7 +97,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                     JSONObject jsonObject = new JSONObject(response);
 
                     // success must be an int. Bad JSON or a missing key is logged, and resultCode
-                    // keeps its previous value.
+                    // stays 0.
                     resultCode = jsonObject.getInt("success");
                     if (resultCode == 1) {
                         resultMessage=jsonObject.getString("message");
@@ -115,9 +114,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // Only on success: show the server's message, redraw, and have the activity reload the
-            // cart from the server.
+            // Only on success: show the server's message, empty and redraw the list on this thread,
+            // and have the activity reload the cart from the server.
             if (resultCode == 1) {
+                items = new ArrayList<>();
                 Toast.makeText(context, resultMessage, Toast.LENGTH_SHORT).show();
                 notifyDataSetChanged();
                 ((CartActivity)context).loadCartItems();

@@ -16,9 +16,11 @@ class CartDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The line is removed before the task starts: the task replaces the adapter's list from its
-        // background thread, so a removal after execute could find the list already emptied.
-        final String dataId = adapter.items.remove(position).getDataId();
+        // The holder's current position, not the one it was bound at: an earlier delete shifts the
+        // lines after it up, and the list is told at once.
+        final int current = holder.getAdapterPosition();
+        final String dataId = adapter.items.remove(current).getDataId();
+        adapter.notifyItemRemoved(current);
         // Stops repeated taps on this row from sending the same delete twice.
         holder.deleteView.setClickable(false);
         adapter.new DeleteCartItemTask().execute(dataId);

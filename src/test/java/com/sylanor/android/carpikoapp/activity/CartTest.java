@@ -110,6 +110,20 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void deletingTwoLinesInARowDeletesThoseTwo() throws Exception {
+        signInWithCart("1", "2", "3");
+        CartActivity activity = openCart(3);
+        RecyclerView list = activity.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        // The second tap comes before the first delete is answered.
+        list.getChildAt(0).findViewById(R.id.sdelet).performClick();
+        list.getChildAt(1).findViewById(R.id.sdelet).performClick();
+        waitFor(() -> "₹3999".equals(text(activity, R.id.totalprice)));
+        assertEquals("Comprehensive Car Service", activity.cartItems.get(0).getName());
+    }
+
+    @Test
     public void emptyCartSaysSoAndLeadsHome() throws Exception {
         signInWithCart();
         CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().get();

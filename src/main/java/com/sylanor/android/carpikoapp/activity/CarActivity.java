@@ -78,8 +78,8 @@ public class CarActivity extends BaseActivity
     String locationId=null,brandId=null,modelId=null;
     /**
      * ServiceDetailsTask and UpdateCarTask both write responseSuccess, and AddToCartTask writes
-     * addToCartSuccess. Neither is reset before a request, so each keeps its last value whenever a
-     * later response is null or fails to parse.
+     * addToCartSuccess. Each task sets its flag to 0 before its request, so a null or unparsable
+     * response leaves 0.
      */
     int responseSuccess,addToCartSuccess;
     Button addToCartButton,changeCarButton;
@@ -527,7 +527,7 @@ public class CarActivity extends BaseActivity
             String location_id = strings[0];
             String brand_id = strings[1];
             String model_id = strings[2];
-
+            responseSuccess=0;
 
             // Building Parameters
             List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -547,10 +547,9 @@ public class CarActivity extends BaseActivity
                 try {
 
                     // getString throws JSONException when a key is missing, and the catch then
-                    // skips every field after it. Since success is read first, responseSuccess can
-                    // be 1 while later fields keep their values from an earlier call, or stay null
-                    // on the first call. onPostExecute would then call equals on a null
-                    // priceAtDoorstep. A null body leaves every field untouched.
+                    // skips every field after it and sets responseSuccess back to 0, so
+                    // onPostExecute shows nothing from a reply cut short. A null body leaves every
+                    // field untouched.
                     JSONObject jsonObject= new JSONObject(jsonStr);
 
                     responseSuccess=jsonObject.getInt("success");
@@ -566,6 +565,7 @@ public class CarActivity extends BaseActivity
                     detailsText=jsonObject.getString("details");
 
                 } catch (Exception e) {
+                    responseSuccess=0;
                     runOnUiThread(new CarTaskCWrapperRunnable(
                             this));
                     e.printStackTrace();
@@ -579,6 +579,13 @@ public class CarActivity extends BaseActivity
             super.onPostExecute(aVoid);
 
             if(responseSuccess==1) {
+                // Rows hidden for an earlier car show again before this car's values are read.
+                for (View row : new View[]{doorstepPriceLayout, sectionView, workshopPriceLayout, firstDetailsCard, firstIncludeHeading,
+                        detailRow2, detailRow3, detailRow4, detailRow5, detailRow6, detailRow7, detailRow8, detailRow9, detailRow10,
+                        detailRow11, detailRow12, detailRow13, detailRow14, detailRow15, detailRow16, detailRow17, detailRow18,
+                        imageRow1, imageRow2, imageRow3, imageRow4, imageRow5, imageRow6, imageRow7, imageRow8, imageRow9}) {
+                    row.setVisibility(View.VISIBLE);
+                }
 
                 // An empty doorstep price hides its layout and also sectionView. An empty workshop
                 // price hides only its own layout. Any other value is shown after the rupee sign,
@@ -1193,6 +1200,7 @@ public class CarActivity extends BaseActivity
             String addToCartUserModel=strings[2];
             String addToCartUserLocation=strings[3];
             String addToCartBannerImage=strings[4];
+            addToCartSuccess=0;
 
             // Building Parameters
             List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -1237,12 +1245,13 @@ public class CarActivity extends BaseActivity
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            // The dialog is dismissed and the cart opened only when success is 1. On any other
-            // outcome this method changes nothing, and the dialog stays on screen.
+            // The dialog is dismissed on every outcome; the cart opens only when success is 1.
+            progressDialog.dismiss();
             if (addToCartSuccess==1) {
-                progressDialog.dismiss();
                 Intent intent = new Intent(CarActivity.this, CartActivity.class);
                 startActivity(intent);
+            } else {
+                showToast("Could not add the service to the cart");
             }
 
         }
@@ -1263,6 +1272,7 @@ public class CarActivity extends BaseActivity
             String updateId = strings[0];
             String updateCarBrand= strings[1];
             String updateCarModel= strings[2];
+            responseSuccess=0;
 
             // Building Parameters
             List<NameValuePair> params = new ArrayList<NameValuePair>();

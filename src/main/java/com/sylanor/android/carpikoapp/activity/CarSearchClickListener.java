@@ -15,10 +15,10 @@ class CarSearchClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        if(owner.brandId.equals(null)) {
+        if(owner.brandId == null) {
             owner.showToast("Please Select Car Brand");
 
-        } else if(owner.modelId.equals(null)) {
+        } else if(owner.modelId == null) {
             owner.showToast("Please Select Car Model");
 
         } else  {

@@ -115,6 +115,19 @@ public class CarScreenTest extends AppTest {
     }
 
     @Test
+    public void aRefusedAddToCartClosesItsDialogAndSaysSo() throws Exception {
+        signIn("Car Tester");
+        // A user the server does not know.
+        context().getSharedPreferences("MY_PREFS_NAME", 0).edit().putString("USER_ID", "0").commit();
+        CarActivity activity = open("1", "1", "Basic Car Service");
+        activity.findViewById(R.id.layout2).performClick();
+        activity.findViewById(R.id.btnAddToCart).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Could not add the service to the cart", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void changingTheCarStoresItAndReloadsThePrices() throws Exception {
         signIn("Car Tester");
         CarActivity activity = open("1", "1", "Basic Car Service");

@@ -200,8 +200,9 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
                         modelImage = jsonObject.getString("model_image");
                     }
                 } catch (Exception e) {
-                    // doInBackground runs off the UI thread, so the error handler is posted to the
-                    // UI thread.
+                    // A reply cut short is no signup. doInBackground runs off the UI thread, so the
+                    // error handler is posted to the UI thread.
+                    resultCode = 0;
                     runOnUiThread(new SignupCityRunnable(this));
 
                     e.printStackTrace();

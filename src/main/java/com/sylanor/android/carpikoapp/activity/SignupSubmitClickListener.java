@@ -12,17 +12,17 @@ class SignupSubmitClickListener implements View.OnClickListener {
     }
 
     /**
-     * The checks use untrimmed text, while getTrimmedText supplies the values sent.
+     * The checks use the trimmed text that is sent.
      */
     @Override
     public void onClick(View view) {
         String name = owner.getTrimmedText(owner.nameInput);
         String email = owner.getTrimmedText(owner.emailInput);
 
-        if (owner.nameInput.getText().toString().equals("")) {
+        if (name.equals("")) {
             Toast.makeText(owner, "Please enter name", Toast.LENGTH_SHORT).show();
 
-        } else if (owner.emailInput.getText().toString().equals("")) {
+        } else if (email.equals("")) {
             Toast.makeText(owner, "Please enter email", Toast.LENGTH_SHORT).show();
 
         } else if (owner.locationSpinner.getSelectedItem().toString().trim().equals("Select City")) {

@@ -240,6 +240,8 @@ public class VerificationActivity extends BaseActivity implements ActivityCompat
 		{
 			String mobile = param[0];
 			String device_token = param[1];
+			// Neither 0 nor 1 until a whole reply is read, so a failed check leads nowhere.
+			success = -1;
 
 			// The request carries mobile, device_token and a fixed user_type of "1".
 			ArrayList requestParams = new ArrayList<>();
@@ -285,7 +287,8 @@ public class VerificationActivity extends BaseActivity implements ActivityCompat
 				}
 				catch (final Exception e)
 				{
-					// Any parse failure posts VerificationTask to the UI thread.
+					// Any parse failure posts VerificationTask to the UI thread, and leads nowhere.
+					success = -1;
 					runOnUiThread(new VerificationTask(this));
 
 					e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.sylanor.android.carpikoapp;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -143,6 +144,9 @@ public class AccountFragment extends Fragment {
 
     // USER PROFILE
     class ProfileLoadTask extends AsyncTask<String, Void, Void> {
+        /** The activity the fragment is in when the task starts; getActivity() is null once it leaves. */
+        final Activity activity = getActivity();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -151,9 +155,8 @@ public class AccountFragment extends Fragment {
         @Override
         protected Void doInBackground(String... arg) {
 
-            // Requires the fragment to still be attached, because getActivity() returns null once
-            // it is detached.
-            SharedPreferences pref = getActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
+            // Reads through the task's activity, so it also runs after the fragment is detached.
+            SharedPreferences pref = activity.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
             userId = pref.getString("USER_ID", null);
 
             // Request parameters
@@ -178,8 +181,7 @@ public class AccountFragment extends Fragment {
                     success = jsonObj.getInt("success");
 
                     // success is assigned before these reads. If any key is missing, getString
-                    // throws, success stays 1, and onPostExecute runs with only the fields read so
-                    // far.
+                    // throws, and the catch sets success back to 0.
                     if (success == 1) {
                         userName = jsonObj.getString("user_name");
                         userEmail = jsonObj.getString("user_email");
@@ -199,8 +201,8 @@ public class AccountFragment extends Fragment {
 
                     }
                 } catch (final Exception e) {
-                    // Calls getActivity() again, so this path also needs the fragment attached.
-                    getActivity().runOnUiThread(new EmptyUiRunnable(this));
+                    success = 0;
+                    activity.runOnUiThread(new EmptyUiRunnable(this));
                     e.printStackTrace();
                 }
             }
@@ -218,7 +220,7 @@ public class AccountFragment extends Fragment {
                 email.setText(userEmail);
                 phone.setText(userPhone);
 
-                SharedPreferences prefs = getActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
+                SharedPreferences prefs = activity.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // Membership details are stored under NEW* keys for other screens. NEWMEM holds
                 // user_image, the same value that decides membership below.

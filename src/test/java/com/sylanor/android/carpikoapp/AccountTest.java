@@ -46,7 +46,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -120,6 +122,18 @@ public class AccountTest extends AppTest {
         assertEquals(View.GONE, v.findViewById(R.id.newmem).getVisibility());
         assertEquals("Become a member", text(v, R.id.member));
         assertEquals("", prefs().getString("NEWMEM", null));
+    }
+
+    @Test
+    public void leavingTheAccountTabBeforeItsProfileLoadsStillStoresIt() throws Exception {
+        signIn("Ravi Left");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView tabs = main.findViewById(R.id.navigation);
+        tabs.setSelectedItemId(R.id.navigation_notifications);
+        main.getSupportFragmentManager().executePendingTransactions();
+        tabs.setSelectedItemId(R.id.navigation_home);
+        main.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> prefs().contains("NEWMEM"));
     }
 
     private void storeMembership(String details, String usage) {
@@ -232,6 +246,15 @@ public class AccountTest extends AppTest {
     @Test
     public void emptyHistoryShowsDialogThatOpensMain() throws Exception {
         signIn("Nobody Booked");
+        // A screen left before its history loads shows nothing.
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        ActivityController<BookingHistoryActivity> left = Robolectric.buildActivity(BookingHistoryActivity.class).setup();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        left.pause().stop().destroy();
+        held.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
         BookingHistoryActivity history = Robolectric.buildActivity(BookingHistoryActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();

@@ -105,7 +105,10 @@ public class BookingHistoryActivity extends AppCompatActivity implements View.On
                 BookingHistoryActivity.this.shimmerLayout.setVisibility(8);
                 return;
             }
-            BookingHistoryActivity.this.showEmptyState();
+            // A destroyed screen has no window left to show the dialog on.
+            if (!BookingHistoryActivity.this.isDestroyed()) {
+                BookingHistoryActivity.this.showEmptyState();
+            }
         }
     }
 

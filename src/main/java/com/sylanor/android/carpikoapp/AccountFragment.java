@@ -80,12 +80,12 @@ public class AccountFragment extends Fragment {
         GlideApp.with(getActivity()).loadUrl("https://www.garagely.example/uploads/model/" + model_image).dontAnimate().dontTransition().into(profileImage);
 
         ExpansionLayout expansionLayout = view.findViewById(R.id.expansionLayout);
-        expansionLayout.a(new ExpansionChangeNoOp(this));
+        expansionLayout.a(new ContactExpansionNoOp(this));
         ExpansionLayout expansionLayout3 = (ExpansionLayout) view.findViewById(R.id.expansionLayout3);
-        expansionLayout3.a(new ExpansionChangeNoOpSecond(this));
+        expansionLayout3.a(new LegalExpansionNoOp(this));
 
         ExpansionLayout expansionLayout1 = (ExpansionLayout) view.findViewById(R.id.expansionLayout1);
-        expansionLayout1.a(new ExpansionChangeNoOpThird(this));
+        expansionLayout1.a(new HelpExpansionNoOp(this));
 
         // doInBackground reads the same key again rather than using this value.
         userId = prefs.getString("USER_ID", null);

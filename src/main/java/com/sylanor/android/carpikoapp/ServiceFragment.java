@@ -96,17 +96,17 @@ public class ServiceFragment extends Fragment {
 		ws2Carousel = view.findViewById(R.id.ws2);
 		ws2Carousel.setImageListener(ws2ImageListener);
 		ws2Carousel.setPageCount(1);
-		ws2Carousel.setImageClickListener(new WorkshopCarServiceListener(this, context));
+		ws2Carousel.setImageClickListener(new StandardCarServiceClickListener(this, context));
 
 		ws3Carousel = view.findViewById(R.id.ws3);
 		ws3Carousel.setImageListener(ws3ImageListener);
 		ws3Carousel.setPageCount(1);
-		ws3Carousel.setImageClickListener(new WorkshopCarServiceClickListener(this, context));
+		ws3Carousel.setImageClickListener(new ComprehensiveCarServiceClickListener(this, context));
 
 		ds1Carousel = view.findViewById(R.id.ds1);
 		ds1Carousel.setImageListener(ds1ImageListener);
 		ds1Carousel.setPageCount(1);
-		ds1Carousel.setImageClickListener(new BasicCarServiceClickListener2(this, context));
+		ds1Carousel.setImageClickListener(new DoorstepCarServiceClickListener(this, context));
 
 		ac1Carousel = view.findViewById(R.id.ac1);
 		ac1Carousel.setImageListener(ac1ImageListener);
@@ -168,12 +168,12 @@ public class ServiceFragment extends Fragment {
 		rp9Carousel = view.findViewById(R.id.rp9);
 		rp9Carousel.setImageListener(rp9ImageListener);
 		rp9Carousel.setPageCount(1);
-		rp9Carousel.setImageClickListener(new RepairClickListener9(this, context));
+		rp9Carousel.setImageClickListener(new WindshieldRepairClickListener(this, context));
 
 		rp10Carousel = view.findViewById(R.id.rp10);
 		rp10Carousel.setImageListener(rp10ImageListener);
 		rp10Carousel.setPageCount(1);
-		rp10Carousel.setImageClickListener(new RepairClickListener10(this, context));
+		rp10Carousel.setImageClickListener(new UnknownRepairClickListener(this, context));
 
 		// The seven breakdown carousels keep the same order: find the view, set the image
 		// listener, set one page, set the click listener.
@@ -328,7 +328,7 @@ public class ServiceFragment extends Fragment {
 	com.synnapps.carouselview.ImageListener dp2ImageListener = new FullbodyPaintingImageLoader(this);
 	com.synnapps.carouselview.ImageListener cm1ImageListener = new BasicMembershipImageLoader(this);
 	com.synnapps.carouselview.ImageListener cm2ImageListener = new StandardMembershipImageLoader(this);
-	com.synnapps.carouselview.ImageListener cm3ImageListener = new UltimateMembershipImageLoader(this);
+	com.synnapps.carouselview.ImageListener cm3ImageListener = new PremiumMembershipImageLoader(this);
 	com.synnapps.carouselview.ImageListener wab1ImageListener = new WheelAlignmentImageLoader(this);
 	com.synnapps.carouselview.ImageListener wab2ImageListener = new WheelBalancingImageLoader(this);
 	com.synnapps.carouselview.ImageListener wab3ImageListener = new WheelAbImageLoader(this);

@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
 import com.sylanor.android.carpikoapp.GlideApp;
 import com.sylanor.android.carpikoapp.R;
 import com.sylanor.android.carpikoapp.adapter.BrandNameAdapter;
-import com.sylanor.android.carpikoapp.adapter.BrandTitleAdapter;
+import com.sylanor.android.carpikoapp.adapter.ModelNameAdapter;
 import com.sylanor.android.carpikoapp.utils.BrandItem;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.florent37.expansionpanel.ExpansionLayout;
@@ -501,7 +501,7 @@ public class CarActivity extends BaseActivity
             progressDialog.dismiss();
             modelList = models;
 
-            BrandTitleAdapter spinnerArrayAdapter = new BrandTitleAdapter(CarActivity.this, modelList);
+            ModelNameAdapter spinnerArrayAdapter = new ModelNameAdapter(CarActivity.this, modelList);
             carModelSpinner.setAdapter(spinnerArrayAdapter);
 
             carModelSpinner.setOnItemSelectedListener

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.sylanor.android.carpikoapp.R;
 import com.sylanor.android.carpikoapp.adapter.BrandNameAdapter;
-import com.sylanor.android.carpikoapp.adapter.BrandTitleAdapter;
+import com.sylanor.android.carpikoapp.adapter.ModelNameAdapter;
 import com.sylanor.android.carpikoapp.utils.BrandItem;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.zoho.salesiqembed.ZohoSalesIQ;
@@ -303,7 +303,7 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
             super.onPostExecute(aVoid);
             // The adapter is set even when an error left the list empty. The shimmer is hidden
             // only here, so it shows until the first model load finishes.
-            BrandTitleAdapter modelNameAdapter = new BrandTitleAdapter(SignupActivity.this, models);
+            ModelNameAdapter modelNameAdapter = new ModelNameAdapter(SignupActivity.this, models);
             modelSpinner.setAdapter(modelNameAdapter);
             shimmerContainer.stopShimmer();
             shimmerContainer.setVisibility(View.GONE);

@@ -3,12 +3,12 @@ package com.sylanor.android.carpikoapp;
 import com.github.florent37.expansionpanel.ExpansionLayout;
 
 /**
- * Third expansion callback with an empty body, so toggling its panel changes nothing.
+ * Help panel callback with an empty body, so toggling the panel changes nothing.
  */
-class ExpansionChangeNoOpThird implements ExpansionLayout.b_2 {
+class HelpExpansionNoOp implements ExpansionLayout.b_2 {
 	final AccountFragment fragment;
 
-	ExpansionChangeNoOpThird(AccountFragment fragment) {
+	HelpExpansionNoOp(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.sylanor.android.carpikoapp.activity.CarActivity;
 
-class BasicCarServiceClickListener2 implements com.synnapps.carouselview.ImageClickListener {
+class ComprehensiveCarServiceClickListener implements com.synnapps.carouselview.ImageClickListener {
     final ServiceFragment fragment;
     final Context context;
 
 
-    BasicCarServiceClickListener2(ServiceFragment fragment, Context context) {
+    ComprehensiveCarServiceClickListener(ServiceFragment fragment, Context context) {
         this.fragment = fragment;
         this.context = context;
     }
@@ -19,12 +19,12 @@ class BasicCarServiceClickListener2 implements com.synnapps.carouselview.ImageCl
     @Override
     public void onClick(int position) {
         Intent i = new Intent(this.context, CarActivity.class);
-        i.putExtra("SERVICE", "Doortsep Car Service");
-        i.putExtra("SEC_SERVICE", "Basic Car Service");
-        i.putExtra("SERVICE_ID", "2");
-        i.putExtra("SEC_SERVICE_ID", "4");
+        i.putExtra("SERVICE", "Workshop Car Service");
+        i.putExtra("SEC_SERVICE", "Comprehensive Car Service");
+        i.putExtra("SERVICE_ID", "1");
+        i.putExtra("SEC_SERVICE_ID", "3");
         i.putExtra("SELECT_PRICE", "Select Engine Oil Type");
-        // The fragment must still be attached for getActivity() to be non-null.
+        // The fragment must still be attached, because getActivity() returns null otherwise.
         this.fragment.getActivity().startActivity(i);
     }
 }

@@ -17,19 +17,19 @@ import java.util.ArrayList;
  * Same row layout as BrandNameAdapter, but shows each model's name instead of a brand name. The list
  * is held by reference, so notify after changes.
  */
-public class BrandTitleAdapter extends BaseAdapter{
-    ArrayList<BrandItem> brands;
+public class ModelNameAdapter extends BaseAdapter{
+    ArrayList<BrandItem> models;
     Context context;
     private LayoutInflater inflater=null;
-    public BrandTitleAdapter(Activity context, ArrayList<BrandItem> brands){
+    public ModelNameAdapter(Activity context, ArrayList<BrandItem> models){
         this.context=context;
         inflater = LayoutInflater.from(this.context);
-        this.brands = brands;
+        this.models = models;
     }
 
     @Override
     public int getCount() {
-        return brands.size();
+        return models.size();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class BrandTitleAdapter extends BaseAdapter{
 
         TextView t =(TextView) vi.findViewById(R.id.txtName);
         // Model name, not brand name: this is the only difference from BrandNameAdapter.
-        t.setText(brands.get(position).getModelName());
+        t.setText(models.get(position).getModelName());
 
         return vi;
     }

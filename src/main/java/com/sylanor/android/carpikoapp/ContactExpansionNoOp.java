@@ -5,10 +5,10 @@ import com.github.florent37.expansionpanel.ExpansionLayout;
 /**
  * The callback body is empty, so expanding or collapsing the panel triggers nothing here.
  */
-class ExpansionChangeNoOp implements ExpansionLayout.b_2 {
+class ContactExpansionNoOp implements ExpansionLayout.b_2 {
 	final AccountFragment fragment;
 
-	ExpansionChangeNoOp(AccountFragment fragment) {
+	ContactExpansionNoOp(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

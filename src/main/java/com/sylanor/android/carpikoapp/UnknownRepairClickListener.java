@@ -6,11 +6,11 @@ import android.content.Intent;
 import com.sylanor.android.carpikoapp.activity.CarActivity;
 import com.synnapps.carouselview.ImageClickListener;
 
-class RepairClickListener10 implements ImageClickListener {
+class UnknownRepairClickListener implements ImageClickListener {
 	final ServiceFragment fragment;
 	final Context context;
 
-	RepairClickListener10(ServiceFragment fragment, final Context context) {
+	UnknownRepairClickListener(ServiceFragment fragment, final Context context) {
 		this.fragment = fragment;
 		this.context = context;
 	}

@@ -6,11 +6,11 @@ import android.content.Intent;
 import com.sylanor.android.carpikoapp.activity.CarActivity;
 import com.synnapps.carouselview.ImageClickListener;
 
-class RepairClickListener9 implements ImageClickListener {
+class WindshieldRepairClickListener implements ImageClickListener {
 	final ServiceFragment fragment;
 	final Context context;
 
-	RepairClickListener9(ServiceFragment fragment, final Context context) {
+	WindshieldRepairClickListener(ServiceFragment fragment, final Context context) {
 		this.fragment = fragment;
 		this.context = context;
 	}

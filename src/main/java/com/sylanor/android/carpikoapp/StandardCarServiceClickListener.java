@@ -9,11 +9,11 @@ import com.synnapps.carouselview.ImageClickListener;
 /**
  * Opens CarActivity preset to the standard car service. The tapped position is ignored.
  */
-class WorkshopCarServiceListener implements ImageClickListener {
+class StandardCarServiceClickListener implements ImageClickListener {
     final ServiceFragment host;
     final Context context;
 
-    WorkshopCarServiceListener(ServiceFragment sf, Context ctx) {
+    StandardCarServiceClickListener(ServiceFragment sf, Context ctx) {
         this.host = sf;
         this.context = ctx;
     }

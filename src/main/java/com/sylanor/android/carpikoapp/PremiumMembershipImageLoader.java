@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import com.synnapps.carouselview.ImageListener;
 
-class UltimateMembershipImageLoader implements ImageListener {
+class PremiumMembershipImageLoader implements ImageListener {
 
     final ServiceFragment fragment;
 
-    UltimateMembershipImageLoader(ServiceFragment fragment) {
+    PremiumMembershipImageLoader(ServiceFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.sylanor.android.carpikoapp.activity.CarActivity;
 
-class WorkshopCarServiceClickListener implements com.synnapps.carouselview.ImageClickListener {
+class DoorstepCarServiceClickListener implements com.synnapps.carouselview.ImageClickListener {
     final ServiceFragment fragment;
     final Context context;
 
 
-    WorkshopCarServiceClickListener(ServiceFragment fragment, Context context) {
+    DoorstepCarServiceClickListener(ServiceFragment fragment, Context context) {
         this.fragment = fragment;
         this.context = context;
     }
@@ -19,12 +19,12 @@ class WorkshopCarServiceClickListener implements com.synnapps.carouselview.Image
     @Override
     public void onClick(int position) {
         Intent i = new Intent(this.context, CarActivity.class);
-        i.putExtra("SERVICE", "Workshop Car Service");
-        i.putExtra("SEC_SERVICE", "Comprehensive Car Service");
-        i.putExtra("SERVICE_ID", "1");
-        i.putExtra("SEC_SERVICE_ID", "3");
+        i.putExtra("SERVICE", "Doortsep Car Service");
+        i.putExtra("SEC_SERVICE", "Basic Car Service");
+        i.putExtra("SERVICE_ID", "2");
+        i.putExtra("SEC_SERVICE_ID", "4");
         i.putExtra("SELECT_PRICE", "Select Engine Oil Type");
-        // The fragment must still be attached, because getActivity() returns null otherwise.
+        // The fragment must still be attached for getActivity() to be non-null.
         this.fragment.getActivity().startActivity(i);
     }
 }

@@ -3,12 +3,12 @@ package com.sylanor.android.carpikoapp;
 import com.github.florent37.expansionpanel.ExpansionLayout;
 
 /**
- * Second expansion callback with an empty body, so toggling its panel has no side effect.
+ * Legal panel callback with an empty body, so toggling the panel has no side effect.
  */
-class ExpansionChangeNoOpSecond implements ExpansionLayout.b_2 {
+class LegalExpansionNoOp implements ExpansionLayout.b_2 {
 	final AccountFragment fragment;
 
-	ExpansionChangeNoOpSecond(AccountFragment fragment) {
+	LegalExpansionNoOp(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

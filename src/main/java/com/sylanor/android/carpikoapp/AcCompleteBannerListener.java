@@ -19,7 +19,7 @@ class AcCompleteBannerListener implements ImageListener {
         GlideApp.with(fragment.getActivity())
                 .loadUrl(fragment.imageBaseUrl + "car_ac-service_complete.jpg")
                 .dontAnimate()
-                .dontTransition()
+                .dontTransform()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
     }

@@ -19,7 +19,7 @@ class AcNotCoolingBannerListener implements ImageListener {
         GlideApp.with(fragment.getActivity())
                 .loadUrl(fragment.imageBaseUrl + "car_ac_service_not_cooling.jpg")
                 .dontAnimate()
-                .dontTransition()
+                .dontTransform()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
     }

@@ -77,7 +77,7 @@ public class AccountFragment extends Fragment {
         carmodel = (TextView) view.findViewById(R.id.carmodel);
         shimmerContainer = view.findViewById(R.id.shimmer_view_container);
 
-        GlideApp.with(getActivity()).loadUrl("https://www.garagely.example/uploads/model/" + model_image).dontAnimate().dontTransition().into(profileImage);
+        GlideApp.with(getActivity()).loadUrl("https://www.garagely.example/uploads/model/" + model_image).dontAnimate().dontTransform().into(profileImage);
 
         ExpansionLayout expansionLayout = view.findViewById(R.id.expansionLayout);
         expansionLayout.a(new ContactExpansionNoOp(this));

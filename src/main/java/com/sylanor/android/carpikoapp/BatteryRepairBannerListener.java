@@ -19,7 +19,7 @@ class BatteryRepairBannerListener implements ImageListener {
         GlideApp.with(fragment.getActivity())
                 .loadUrl(fragment.imageBaseUrl + "car_battery_repair.jpg")
                 .dontAnimate()
-                .dontTransition()
+                .dontTransform()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
     }

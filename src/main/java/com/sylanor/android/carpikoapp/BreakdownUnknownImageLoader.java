@@ -17,7 +17,7 @@ class BreakdownUnknownImageLoader implements ImageListener {
         GlideApp.with(fragment.getActivity())
                 .loadUrl(fragment.imageBaseUrl + "car_breakdown_unknown.jpg")
                 .dontAnimate()
-                .dontTransition()
+                .dontTransform()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
     }

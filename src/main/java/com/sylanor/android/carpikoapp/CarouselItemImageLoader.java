@@ -20,7 +20,7 @@ class CarouselItemImageLoader implements ImageListener {
         GlideApp.with(host.getActivity())
                 .loadUrl(host.offerImageUrls[position])
                 .dontAnimate()
-                .dontTransition()
+                .dontTransform()
                 .into(imageView);
     }
 }

@@ -52,7 +52,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         GlideApp.with(context)
                 .loadUrl("https://www.garage.example/uploads/model_service/" + items.get(position).getImage())
                 .dontAnimate()
-                .dontTransition()
+                .dontTransform()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(holder.imageView);
 

@@ -17,7 +17,7 @@ class CheckupImageLoader implements ImageListener {
         GlideApp.with(fragment.getActivity())
                 .loadUrl(fragment.imageBaseUrl + "car_checkup.jpg")
                 .dontAnimate()
-                .dontTransition()
+                .dontTransform()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
     }

@@ -20,7 +20,7 @@ class ComprehensiveServiceImageLogger implements ImageListener {
         GlideApp.with(host.getActivity())
                 .loadUrl(host.imageBaseUrl + "car_service_comprehensive.jpg")
                 .dontAnimate()
-                .dontTransition()
+                .dontTransform()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
         // The logged URL names car_service.jpg, not the image requested above.

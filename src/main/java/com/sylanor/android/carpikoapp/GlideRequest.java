@@ -128,7 +128,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(value);
   }
 
-  public GlideRequest<TranscodeType> dontTransition() {
+  @Override
+  public GlideRequest<TranscodeType> dontTransform() {
     return (GlideRequest<TranscodeType>) super.dontTransform();
   }
 

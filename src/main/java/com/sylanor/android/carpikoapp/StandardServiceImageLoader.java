@@ -19,7 +19,7 @@ class StandardServiceImageLoader implements ImageListener {
         GlideApp.with(host.getActivity())
                 .loadUrl(host.imageBaseUrl + "car_service_standard.jpg")
                 .dontAnimate()
-                .dontTransition()
+                .dontTransform()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
 

@@ -15,6 +15,6 @@ class UnderliftTowingImageLoader implements com.synnapps.carouselview.ImageListe
     public void setImageForPosition(int position, ImageView imageView) {
         // Every slide gets this same image. The name is appended straight onto imageBaseUrl, which
         // must end with a separator.
-        GlideApp.with(this.fragment.getActivity()).loadUrl(this.fragment.imageBaseUrl + "car_underlift_towing.jpg").dontAnimate().dontTransition().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
+        GlideApp.with(this.fragment.getActivity()).loadUrl(this.fragment.imageBaseUrl + "car_underlift_towing.jpg").dontAnimate().dontTransform().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
     }
 }

@@ -15,6 +15,6 @@ class WindshieldImageLoader implements com.synnapps.carouselview.ImageListener {
     public void setImageForPosition(int position, ImageView imageView) {
         // Every slide gets this image. The name is appended straight onto imageBaseUrl, which must
         // end with a separator.
-        GlideApp.with(this.fragment.getActivity()).loadUrl(this.fragment.imageBaseUrl + "car_windshield.jpg").dontAnimate().dontTransition().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
+        GlideApp.with(this.fragment.getActivity()).loadUrl(this.fragment.imageBaseUrl + "car_windshield.jpg").dontAnimate().dontTransform().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
     }
 }

@@ -43,7 +43,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
             GlideApp.with(this.context)
                     .loadUrl("https://www.vehicleservice.example/uploads/model_service/" + u.getBannerImage())
                     .dontAnimate()
-                    .dontTransition()
+                    .dontTransform()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.image);
 

@@ -300,8 +300,7 @@ public class CarActivity extends BaseActivity
         // are looked up. This works because onPostExecute runs on the main thread, which cannot
         // reach it until onCreate has returned and every view field is set. Keep the task's view
         // use in onPostExecute, not doInBackground.
-        ServiceDetailsTask serviceDetailsTaskTask= new ServiceDetailsTask();
-        serviceDetailsTaskTask.execute(locationId,brandId,modelId);
+        new ServiceDetailsTask().execute(locationId,brandId,modelId);
 
         carBrandSpinner = (Spinner) findViewById(R.id.carbrand);
         carModelSpinner = (Spinner) findViewById(R.id.carmodel);
@@ -327,11 +326,6 @@ public class CarActivity extends BaseActivity
         checkBox1 = (CheckBox) findViewById (R.id.checkbox1);
         checkBox2 = (CheckBox) findViewById (R.id.checkbox2);
 
-        String semiSynthetic = doorstepPrice.getText().toString();
-        String fullSynthetic = workshopPrice.getText().toString();
-        String semiSyntheticNote= doorstepPriceNote.getText().toString();
-        String fullSyntheticNote = workshopPriceNote.getText().toString();
-
         addToCartButton = (Button) findViewById(R.id.btnAddToCart);
 
         addToCartButton.setOnClickListener(new AddToCartClickListener(
@@ -342,16 +336,16 @@ public class CarActivity extends BaseActivity
         bottomSheet.setOnClickListener(new ExpandSheetClickListener(
                 this));
 
-        checkBox1.setOnClickListener(new BrandOneCheckListener(
+        checkBox1.setOnClickListener(new DoorstepCheckListener(
                 this));
 
-        checkBox2.setOnClickListener(new BrandTwoCheckListener(
+        checkBox2.setOnClickListener(new WorkshopCheckListener(
                 this));
 
-        doorstepPriceLayout.setOnClickListener(new BrandOneToggleListener(
+        doorstepPriceLayout.setOnClickListener(new DoorstepToggleListener(
                 this));
 
-        workshopPriceLayout.setOnClickListener(new BrandTwoToggleListener(
+        workshopPriceLayout.setOnClickListener(new WorkshopToggleListener(
                 this));
 
         bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(
@@ -362,7 +356,7 @@ public class CarActivity extends BaseActivity
         expansionLayout.a(new ExpansionListener(
                 this));
 
-        changeCarButton.setOnClickListener(new CarSearchClickListener(this));
+        changeCarButton.setOnClickListener(new ChangeCarClickListener(this));
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -410,7 +404,7 @@ public class CarActivity extends BaseActivity
                     }
 
                 } catch (Exception e) {
-                    runOnUiThread(new CarTaskBWrapperRunnable(
+                    runOnUiThread(new CarBrandLoadNoopRunnable(
                             this));
                     e.printStackTrace();
                 }
@@ -483,7 +477,7 @@ public class CarActivity extends BaseActivity
                     }
 
                 } catch (Exception e) {
-                    runOnUiThread(new CarTaskDWrapperRunnable(
+                    runOnUiThread(new CarModelLoadNoopRunnable(
                             this));
                     e.printStackTrace();
                 }
@@ -495,7 +489,7 @@ public class CarActivity extends BaseActivity
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            // progressDialog must already be created and showing when this task finishes, or
+            // progressDialog must already be created when this task finishes, or
             // dismiss throws NullPointerException. The model list is bound even after an error,
             // and is empty if the response was null; the spinner and modelList change together.
             progressDialog.dismiss();
@@ -566,7 +560,7 @@ public class CarActivity extends BaseActivity
 
                 } catch (Exception e) {
                     responseSuccess=0;
-                    runOnUiThread(new CarTaskCWrapperRunnable(
+                    runOnUiThread(new ServiceDetailsNoopRunnable(
                             this));
                     e.printStackTrace();
                 }
@@ -1232,7 +1226,7 @@ public class CarActivity extends BaseActivity
 
 
                 } catch (Exception e) {
-                    runOnUiThread(new CarTaskAWrapperRunnable(
+                    runOnUiThread(new AddToCartNoopRunnable(
                             this));
                     e.printStackTrace();
                 }
@@ -1293,7 +1287,7 @@ public class CarActivity extends BaseActivity
 
 
                 } catch (Exception e) {
-                    runOnUiThread(new CarTaskEWrapperRunnable(
+                    runOnUiThread(new UpdateCarNoopRunnable(
                             this));
                     e.printStackTrace();
                 }
@@ -1326,8 +1320,7 @@ public class CarActivity extends BaseActivity
                 ExpansionLayout expansionLayout = findViewById(R.id.expansionLayout);
                 expansionLayout.a(true);
 
-                ServiceDetailsTask serviceDetailsTaskTask= new ServiceDetailsTask();
-                serviceDetailsTaskTask.execute(locationId,brandId,modelId);
+                new ServiceDetailsTask().execute(locationId,brandId,modelId);
             }
 
         }
@@ -1386,7 +1379,6 @@ public class CarActivity extends BaseActivity
     @SuppressLint("WrongConstant")
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        String selectedItem = (String) carBrandSpinner.getSelectedItem();
     }
 
     @SuppressLint("WrongConstant")

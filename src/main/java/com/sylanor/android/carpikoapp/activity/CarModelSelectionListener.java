@@ -11,7 +11,7 @@ class CarModelSelectionListener implements AdapterView.OnItemSelectedListener {
     }
 
     /**
-     * Only records the model. Fetching starts from CarSearchClickListener, which sends modelId and
+     * Only records the model. Fetching starts from ChangeCarClickListener, which sends modelId and
      * shows newModelName.
      */
     @Override

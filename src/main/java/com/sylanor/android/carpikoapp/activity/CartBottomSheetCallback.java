@@ -20,10 +20,9 @@ class CartBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
-        // 1 is STATE_DRAGGING. Snapping back to 3 (expanded) cancels any user drag, so only code
-        // can hide the sheet.
-        if (newState == 1) {
-            this.activity.bottomSheetBehavior.setState(3);
+        // Snapping back to expanded cancels any user drag, so only code can hide the sheet.
+        if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+            this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

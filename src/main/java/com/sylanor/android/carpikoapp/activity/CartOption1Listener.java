@@ -2,6 +2,8 @@ package com.sylanor.android.carpikoapp.activity;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 /**
  * Toggles payment option 1. It is exclusive with option 2 and drives the bottom sheet.
  */
@@ -16,16 +18,16 @@ class CartOption1Listener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Tapping an already checked option unchecks it and hides the sheet (5 is STATE_HIDDEN).
+        // Tapping an already checked option unchecks it and hides the sheet.
         // pendingReference keeps its value.
         if (this.activity.firstCheckBox.isChecked()) {
             this.activity.firstCheckBox.setChecked(false);
-            this.activity.bottomSheetBehavior.setState(5);
+            this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             return;
         }
         this.activity.firstCheckBox.setChecked(true);
-        // 3 is STATE_EXPANDED. Unchecking the other box keeps at most one option selected.
-        this.activity.bottomSheetBehavior.setState(3);
+        // Unchecking the other box keeps at most one option selected.
+        this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         this.activity.paySuccessButton.setText(this.option1Text);
         this.activity.secondCheckBox.setChecked(false);
         this.activity.pendingReference = "1";

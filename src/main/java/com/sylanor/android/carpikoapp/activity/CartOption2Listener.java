@@ -2,6 +2,8 @@ package com.sylanor.android.carpikoapp.activity;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 /**
  * Mirror of CartOption1Listener for option 2. It sets pendingReference to "2" and clears the first
  * box.
@@ -19,12 +21,12 @@ class CartOption2Listener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         if (this.activity.secondCheckBox.isChecked()) {
             this.activity.secondCheckBox.setChecked(false);
-            // 5 hides the sheet. The other box and pendingReference are left as they were.
-            this.activity.bottomSheetBehavior.setState(5);
+            // The other box and pendingReference are left as they were.
+            this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             return;
         }
         this.activity.secondCheckBox.setChecked(true);
-        this.activity.bottomSheetBehavior.setState(3);
+        this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         this.activity.paySuccessButton.setText(this.option2Text);
         this.activity.firstCheckBox.setChecked(false);
         this.activity.pendingReference = "2";

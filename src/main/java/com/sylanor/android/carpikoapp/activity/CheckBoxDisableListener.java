@@ -19,7 +19,7 @@ class CheckBoxDisableListener implements View.OnClickListener
 		}
 
 		@Override
-		public void onClick(final View arg0)
+		public void onClick(final View view)
 		{
 			checkBox.setChecked(true);
 			checkBox.setEnabled(false);

@@ -2,8 +2,10 @@ package com.sylanor.android.carpikoapp.activity;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 /**
- * Passes 3 to setState(), the same value the brand listeners pass when an option is selected.
+ * Expands the sheet, as the price listeners do when an option is selected.
  */
 class ExpandSheetClickListener implements View.OnClickListener {
 
@@ -14,8 +16,8 @@ class ExpandSheetClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View arg0) {
-        this.activity.bottomSheetBehavior.setState(3);
+    public void onClick(final View view) {
+        this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
     }
 }

@@ -16,7 +16,7 @@ class LifeNavListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(final View arg0) {
+    public void onClick(final View view) {
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
     }

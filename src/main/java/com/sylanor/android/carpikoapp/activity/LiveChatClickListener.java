@@ -16,7 +16,7 @@ class LiveChatClickListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(final View arg0)
+    public void onClick(final View view)
     {
         ZohoLiveChat.Chat.show();
 

@@ -15,7 +15,7 @@ class OpenCartClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View arg0)
+    public void onClick(final View view)
     {
         Intent intent = new Intent(activity,CartActivity.class);
         activity.startActivity(intent);

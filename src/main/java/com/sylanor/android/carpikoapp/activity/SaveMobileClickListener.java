@@ -21,7 +21,7 @@ class SaveMobileClickListener implements View.OnClickListener
 		}
 
 		@Override
-		public void onClick(final View arg0)
+		public void onClick(final View view)
 		{
 			if (this.activity.isValidPhone(this.activity.phoneField.getText().toString()))
 			{

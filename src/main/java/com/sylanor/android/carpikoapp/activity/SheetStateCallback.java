@@ -16,13 +16,13 @@ class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback  {
     }
 
     @Override
-    public void onSlide(final View arg0, final float popupOffset)
+    public void onSlide(final View bottomSheet, final float slideOffset)
     {
 
     }
 
     @Override
-    public void onStateChanged(final View arg1, final int state)
+    public void onStateChanged(final View bottomSheet, final int state)
     {
         if (state == BottomSheetBehavior.STATE_DRAGGING) {
             this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);

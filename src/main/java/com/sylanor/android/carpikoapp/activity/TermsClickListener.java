@@ -18,7 +18,7 @@ class TermsClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(final View arg0) {
+	public void onClick(final View view) {
 
 		Intent intent = new Intent(activity, Loginterms.class);
 		activity.startActivity(intent);

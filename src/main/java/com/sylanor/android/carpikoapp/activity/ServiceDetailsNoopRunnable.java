@@ -3,10 +3,10 @@ package com.sylanor.android.carpikoapp.activity;
 /**
  * Bound to one ServiceDetailsTask when built; the reference never changes.
  */
-class CarTaskCWrapperRunnable implements Runnable {
+class ServiceDetailsNoopRunnable implements Runnable {
     final CarActivity.ServiceDetailsTask owner;
 
-    CarTaskCWrapperRunnable(CarActivity.ServiceDetailsTask owner) {
+    ServiceDetailsNoopRunnable(CarActivity.ServiceDetailsTask owner) {
         this.owner = owner;
     }
 

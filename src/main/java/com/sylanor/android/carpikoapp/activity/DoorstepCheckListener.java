@@ -2,24 +2,26 @@ package com.sylanor.android.carpikoapp.activity;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 /**
  * A CheckBox toggles before its click listener runs, so isChecked already holds the new state.
  */
-class BrandOneCheckListener implements View.OnClickListener {
+class DoorstepCheckListener implements View.OnClickListener {
 
     final CarActivity activity;
 
-    BrandOneCheckListener(final CarActivity activity) {
+    DoorstepCheckListener(final CarActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(final View arg0) {
+    public void onClick(final View view) {
 
         if (this.activity.checkBox1.isChecked()) {
             this.activity.checkBox1.setChecked(true);
             this.activity.checkBox2.setChecked(false);
-            this.activity.bottomSheetBehavior.setState(3);
+            this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             this.activity.serviceNameView.setText(this.activity.secServiceName);
             // Shows the amount after the rupee sign, so 499 becomes "₹ 499".
             this.activity.priceText.setText("\u20b9 " + this.activity.priceAtDoorstep);
@@ -32,9 +34,9 @@ class BrandOneCheckListener implements View.OnClickListener {
 
          else
         {
-            // Unchecking passes 5 to setState() and leaves the last price fields as they were.
+            // Unchecking hides the sheet and leaves the last price fields as they were.
             this.activity.checkBox1.setChecked(false);
-            this.activity.bottomSheetBehavior.setState(5);
+            this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 }

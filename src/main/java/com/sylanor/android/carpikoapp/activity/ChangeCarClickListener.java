@@ -2,10 +2,10 @@ package com.sylanor.android.carpikoapp.activity;
 
 import android.view.View;
 
-class CarSearchClickListener implements View.OnClickListener {
+class ChangeCarClickListener implements View.OnClickListener {
     final CarActivity owner;
 
-    CarSearchClickListener(CarActivity owner) {
+    ChangeCarClickListener(CarActivity owner) {
         this.owner = owner;
     }
 

@@ -2,30 +2,32 @@ package com.sylanor.android.carpikoapp.activity;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 /**
  * Flips checkBox2 from its current state. Selecting sets the workshop price, clears checkBox1 and
  * sets priceType "2".
  */
-class BrandTwoToggleListener implements View.OnClickListener {
+class WorkshopToggleListener implements View.OnClickListener {
 
     final CarActivity activity;
 
-    BrandTwoToggleListener(final CarActivity activity) {
+    WorkshopToggleListener(final CarActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(final View arg0) {
+    public void onClick(final View view) {
         if (this.activity.checkBox2.isChecked())
         {
             this.activity.checkBox2.setChecked(false);
-            // Deselecting passes 5 to setState(). The last price fields stay set.
-            this.activity.bottomSheetBehavior.setState(5);
+            // Deselecting hides the sheet. The last price fields stay set.
+            this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         } else
             {
             this.activity.checkBox2.setChecked(true);
-            this.activity.bottomSheetBehavior.setState(3);
+            this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             this.activity.priceText.setText("\u20b9 " + this.activity.priceAtWorkshop);
             this.activity.engineOil.setText(this.activity.priceText2);

@@ -3,10 +3,10 @@ package com.sylanor.android.carpikoapp.activity;
 /**
  * Bound to one ModelLoadTask when built; the reference never changes.
  */
-class CarTaskDWrapperRunnable implements Runnable {
+class CarModelLoadNoopRunnable implements Runnable {
     final CarActivity.ModelLoadTask owner;
 
-    CarTaskDWrapperRunnable(CarActivity.ModelLoadTask owner) {
+    CarModelLoadNoopRunnable(CarActivity.ModelLoadTask owner) {
         this.owner = owner;
     }
 

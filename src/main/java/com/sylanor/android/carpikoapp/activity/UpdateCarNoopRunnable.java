@@ -1,9 +1,9 @@
 package com.sylanor.android.carpikoapp.activity;
 
-class CarTaskEWrapperRunnable implements Runnable {
+class UpdateCarNoopRunnable implements Runnable {
     final CarActivity.UpdateCarTask owner;
 
-    CarTaskEWrapperRunnable(CarActivity.UpdateCarTask owner) {
+    UpdateCarNoopRunnable(CarActivity.UpdateCarTask owner) {
         this.owner = owner;
     }
 

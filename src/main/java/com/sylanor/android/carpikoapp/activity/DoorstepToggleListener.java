@@ -2,32 +2,34 @@ package com.sylanor.android.carpikoapp.activity;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 /**
  * Flips checkBox1 itself, starting from its current state, rather than reading a state the click
  * already changed.
  */
-class BrandOneToggleListener implements View.OnClickListener {
+class DoorstepToggleListener implements View.OnClickListener {
     final CarActivity activity;
 
-    BrandOneToggleListener(final CarActivity activity) {
+    DoorstepToggleListener(final CarActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(final View arg0)
+    public void onClick(final View view)
     {
 
         if(this.activity.checkBox1.isChecked())
         {
             this.activity.checkBox1.setChecked(false);
-            // Deselecting passes 5 to setState(). The last price fields stay set.
-            this.activity.bottomSheetBehavior.setState(5);
+            // Deselecting hides the sheet. The last price fields stay set.
+            this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         }else
             {
 
             this.activity.checkBox1.setChecked(true);
-            this.activity.bottomSheetBehavior.setState(3);
+            this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             this.activity.priceText.setText("\u20b9 " + this.activity.priceAtDoorstep);
             this.activity.engineOil.setText(this.activity.priceText1);
@@ -35,7 +37,7 @@ class BrandOneToggleListener implements View.OnClickListener {
             this.activity.checkBox2.setChecked(false);
             this.activity.priceValue=activity.priceAtDoorstep;
             this.activity.priceTextValue=activity.priceText1;
-            // Same selection result as BrandOneCheckListener: doorstep price, checkBox2 cleared,
+            // Same selection result as DoorstepCheckListener: doorstep price, checkBox2 cleared,
             // priceType "1".
             this.activity.priceType = "1";
         }

@@ -3,10 +3,10 @@ package com.sylanor.android.carpikoapp.activity;
 /**
  * Bound to one AddToCartTask when built; the reference never changes.
  */
-class CarTaskAWrapperRunnable implements Runnable {
+class AddToCartNoopRunnable implements Runnable {
     final CarActivity.AddToCartTask owner;
 
-    CarTaskAWrapperRunnable(CarActivity.AddToCartTask owner) {
+    AddToCartNoopRunnable(CarActivity.AddToCartTask owner) {
         this.owner = owner;
     }
 

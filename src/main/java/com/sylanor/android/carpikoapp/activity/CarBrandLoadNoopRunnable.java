@@ -3,10 +3,10 @@ package com.sylanor.android.carpikoapp.activity;
 /**
  * Bound to one BrandLoadTask when built; the reference never changes.
  */
-class CarTaskBWrapperRunnable implements Runnable {
+class CarBrandLoadNoopRunnable implements Runnable {
     final CarActivity.BrandLoadTask owner;
 
-    CarTaskBWrapperRunnable(CarActivity.BrandLoadTask owner) {
+    CarBrandLoadNoopRunnable(CarActivity.BrandLoadTask owner) {
         this.owner = owner;
     }
 

@@ -20,8 +20,8 @@ class AddressResponseListener implements com.android.volley.Response.Listener<St
             Object address1 = new JSONObject(response).get("results");
             // An empty results array makes getJSONObject(0) throw. The exception is caught below,
             // and no field changes.
-            this.activity.pendingPaymentId = ((JSONArray) address1).getJSONObject(0).getString("formatted_address");
-            this.activity.addressEdit.setText(this.activity.pendingPaymentId);
+            this.activity.geocodedAddress = ((JSONArray) address1).getJSONObject(0).getString("formatted_address");
+            this.activity.addressEdit.setText(this.activity.geocodedAddress);
             // The address is read back from the field, so it matches exactly what is displayed.
             this.activity.address = this.activity.addressEdit.getText().toString();
             // The booking goes to the position whose address is shown.

@@ -18,27 +18,27 @@ class BookingClickListener implements View.OnClickListener{
     public void onClick(final View v) {
         // Fresh buffers on every click, so a second tap does not append to the list built by the
         // first.
-        this.activity.scratchBuffer1 = new StringBuffer();
-        this.activity.scratchBuffer2 = new StringBuffer();
-        this.activity.scratchBuffer3 = new StringBuffer();
-        this.activity.scratchBuffer4 = new StringBuffer();
-        this.activity.scratchBuffer5 = new StringBuffer();
-        this.activity.scratchBuffer6 = new StringBuffer();
+        this.activity.carBrandIdBuffer = new StringBuffer();
+        this.activity.carModelIdBuffer = new StringBuffer();
+        this.activity.serviceIdBuffer = new StringBuffer();
+        this.activity.secServiceIdBuffer = new StringBuffer();
+        this.activity.priceTypeCodeBuffer = new StringBuffer();
+        this.activity.modelServicePriceIdBuffer = new StringBuffer();
         for (int i = 0; i < this.activity.cartItems.size(); ++i) {
-            this.activity.scratchBuffer1.append(this.activity.cartItems.get(i).getCarBrandId() + ",");
+            this.activity.carBrandIdBuffer.append(this.activity.cartItems.get(i).getCarBrandId() + ",");
             // The joined string is reassigned on each pass, so after the loop it covers all items
             // and ends with a comma, e.g. "3,7,".
-            this.activity.carBrandId = this.activity.scratchBuffer1.toString();
-            this.activity.scratchBuffer2.append(this.activity.cartItems.get(i).getCarModelId() + ",");
-            this.activity.carModelId = this.activity.scratchBuffer2.toString();
-            this.activity.scratchBuffer3.append(this.activity.cartItems.get(i).getServiceName() + ",");
-            this.activity.serviceName = this.activity.scratchBuffer3.toString();
-            this.activity.scratchBuffer4.append(this.activity.cartItems.get(i).getSecServiceName() + ",");
-            this.activity.secServiceName = this.activity.scratchBuffer4.toString();
-            this.activity.scratchBuffer5.append(this.activity.cartItems.get(i).getPriceTypeCode() + ",");
-            this.activity.priceTypeCode = this.activity.scratchBuffer5.toString();
-            this.activity.scratchBuffer6.append(this.activity.cartItems.get(i).getModelServicePriceId() + ",");
-            this.activity.modelServicePriceId = this.activity.scratchBuffer6.toString();
+            this.activity.carBrandId = this.activity.carBrandIdBuffer.toString();
+            this.activity.carModelIdBuffer.append(this.activity.cartItems.get(i).getCarModelId() + ",");
+            this.activity.carModelId = this.activity.carModelIdBuffer.toString();
+            this.activity.serviceIdBuffer.append(this.activity.cartItems.get(i).getServiceId() + ",");
+            this.activity.serviceId = this.activity.serviceIdBuffer.toString();
+            this.activity.secServiceIdBuffer.append(this.activity.cartItems.get(i).getSecServiceId() + ",");
+            this.activity.secServiceId = this.activity.secServiceIdBuffer.toString();
+            this.activity.priceTypeCodeBuffer.append(this.activity.cartItems.get(i).getPriceTypeCode() + ",");
+            this.activity.priceTypeCode = this.activity.priceTypeCodeBuffer.toString();
+            this.activity.modelServicePriceIdBuffer.append(this.activity.cartItems.get(i).getModelServicePriceId() + ",");
+            this.activity.modelServicePriceId = this.activity.modelServicePriceIdBuffer.toString();
         }
         // Drops the trailing comma, so "3,7," becomes "3,7". The null check skips fields that were
         // never assigned.
@@ -48,11 +48,11 @@ class BookingClickListener implements View.OnClickListener{
         if (this.activity.carModelId != null) {
             this.activity.carModelId = this.activity.carModelId.substring(0, this.activity.carModelId.length() - 1);
         }
-        if (this.activity.serviceName != null) {
-            this.activity.serviceName = this.activity.serviceName.substring(0, this.activity.serviceName.length() - 1);
+        if (this.activity.serviceId != null) {
+            this.activity.serviceId = this.activity.serviceId.substring(0, this.activity.serviceId.length() - 1);
         }
-        if (this.activity.secServiceName != null) {
-            this.activity.secServiceName = this.activity.secServiceName.substring(0, this.activity.secServiceName.length() - 1);
+        if (this.activity.secServiceId != null) {
+            this.activity.secServiceId = this.activity.secServiceId.substring(0, this.activity.secServiceId.length() - 1);
         }
         if (this.activity.priceTypeCode != null) {
             this.activity.priceTypeCode = this.activity.priceTypeCode.substring(0, this.activity.priceTypeCode.length() - 1);
@@ -64,17 +64,17 @@ class BookingClickListener implements View.OnClickListener{
         // Compares against the literal placeholder label; if the date view's default text changes,
         // this check must change with it.
         if (this.activity.dateView.getText().toString().equals("Select Date")) {
-            Toast.makeText(this.activity, "Please select date", 0).show();
+            Toast.makeText(this.activity, "Please select date", Toast.LENGTH_SHORT).show();
             return;
         }
         // The selected item is trimmed before it is compared with the placeholder slot text.
         if (this.activity.timeSpinner.getSelectedItem().toString().trim().equals("Select Time Slot")) {
-            Toast.makeText(this.activity, "Please select time slot", 0).show();
+            Toast.makeText(this.activity, "Please select time slot", Toast.LENGTH_SHORT).show();
             return;
         }
         // An empty address only shows a toast; execution still reaches the log line below.
         if (this.activity.address.equals("")) {
-            Toast.makeText(this.activity, "Please select address", 0).show();
+            Toast.makeText(this.activity, "Please select address", Toast.LENGTH_SHORT).show();
         }
         else {
             // Any pendingReference other than "2" goes to Razorpay payment. Only "2" books

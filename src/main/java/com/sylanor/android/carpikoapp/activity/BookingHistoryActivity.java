@@ -85,7 +85,7 @@ public class BookingHistoryActivity extends AppCompatActivity implements View.On
                     }
                 } catch (Exception e) {
                     // Posted to the UI thread because doInBackground must not touch views.
-                    BookingHistoryActivity.this.runOnUiThread(new BookingHistoryRunnable(this));
+                    BookingHistoryActivity.this.runOnUiThread(new BookingLoadNoopRunnable(this));
                     e.printStackTrace();
                 }
             }
@@ -101,8 +101,7 @@ public class BookingHistoryActivity extends AppCompatActivity implements View.On
                 BookingHistoryActivity.this.adapter = new BookingHistoryAdapter(BookingHistoryActivity.this, BookingHistoryActivity.this.bookings);
                 BookingHistoryActivity.this.recyclerView.setAdapter(BookingHistoryActivity.this.adapter);
                 BookingHistoryActivity.this.shimmerLayout.stopShimmer();
-                // 8 is View.GONE.
-                BookingHistoryActivity.this.shimmerLayout.setVisibility(8);
+                BookingHistoryActivity.this.shimmerLayout.setVisibility(View.GONE);
                 return;
             }
             // A destroyed screen has no window left to show the dialog on.
@@ -115,10 +114,10 @@ public class BookingHistoryActivity extends AppCompatActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_booking_history);
+        setContentView(R.layout.activity_booking_history);
         this.shimmerLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
         // Same preferences file and USER_ID key that SplashNavigator reads to decide login state.
-        SharedPreferences sharedPreferences = getSharedPreferences("MY_PREFS_NAME", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
         this.userId = sharedPreferences.getString("USER_ID", null);
         this.recyclerView = (RecyclerView) findViewById(R.id.bookingitemshistory);
         // execute returns at once. onPostExecute cannot run until onCreate returns, so the layout

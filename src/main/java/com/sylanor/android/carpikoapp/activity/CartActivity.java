@@ -58,15 +58,15 @@ public class CartActivity extends BaseActivity
     String userId, userName, userEmail, userMobile, locationId;
     String bookingFor, timeSlotId, address, latitude, longitude;
     /** Holds the looked-up address (see AddressResponseListener). */
-    String pendingPaymentId;
+    String geocodedAddress;
     /** "1" pays online before booking, "2" books to pay after the service. */
     String pendingReference;
     /** Payment type sent with the booking: "2" pay after service, "1" paid online. */
     String priceType = "2";
     String referralCode = "", offerType, offerValue;
     /** The cart lines' fields joined with commas by BookingClickListener. */
-    String carBrandId, carModelId, serviceName, secServiceName, priceTypeCode, modelServicePriceId;
-    StringBuffer scratchBuffer1, scratchBuffer2, scratchBuffer3, scratchBuffer4, scratchBuffer5, scratchBuffer6;
+    String carBrandId, carModelId, serviceId, secServiceId, priceTypeCode, modelServicePriceId;
+    StringBuffer carBrandIdBuffer, carModelIdBuffer, serviceIdBuffer, secServiceIdBuffer, priceTypeCodeBuffer, modelServicePriceIdBuffer;
     int totalPrice, discountAmount, couponSuccess, bookingSuccess;
     String couponMessage, bookingMessage, bookingId, carName;
     double currentLatitude, currentLongitude, selectedLatitude, selectedLongitude;
@@ -77,7 +77,7 @@ public class CartActivity extends BaseActivity
     TextView dateView, priceView, discountView, totalPriceView, couponApplyView, couponDeleteView, payInfoView, carNameView;
     Spinner timeSpinner;
     CheckBox referCheckBox, firstCheckBox, secondCheckBox;
-    Button couponButton, paySuccessButton;
+    Button couponButton, payButton;
     CardView detailsCard, payCard;
     NestedScrollView nestedScrollView;
     BottomSheetBehavior bottomSheetBehavior;
@@ -115,7 +115,7 @@ public class CartActivity extends BaseActivity
         nestedScrollView = (NestedScrollView) findViewById(R.id.scroll);
         firstCheckBox = (CheckBox) findViewById(R.id.checkbox1);
         secondCheckBox = (CheckBox) findViewById(R.id.checkbox2);
-        paySuccessButton = (Button) findViewById(R.id.paybutton);
+        payButton = (Button) findViewById(R.id.paybutton);
 
         ArrayAdapter<CharSequence> slotAdapter = ArrayAdapter.createFromResource(this, R.array.time_slots, android.R.layout.simple_spinner_item);
         slotAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -123,9 +123,9 @@ public class CartActivity extends BaseActivity
         timeSpinner.setOnItemSelectedListener(this);
 
         dateView.setOnClickListener(this);
-        findViewById(R.id.currentlocation).setOnClickListener(new CartButtonClickListener(this));
+        findViewById(R.id.currentlocation).setOnClickListener(new CurrentLocationClickListener(this));
         couponButton.setOnClickListener(new ApplyCodeClickListener(this));
-        couponDeleteView.setOnClickListener(new CartTotalClickListener(this));
+        couponDeleteView.setOnClickListener(new RemoveCouponClickListener(this));
         referCheckBox.setOnClickListener(new ReferralCouponToggleListener(this));
         findViewById(R.id.showmore).setOnClickListener(new ShowMoreClickListener(this));
         findViewById(R.id.addmore).setOnClickListener(new GoHomeClickListener(this));
@@ -134,13 +134,13 @@ public class CartActivity extends BaseActivity
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         bottomSheetBehavior.addBottomSheetCallback(new CartBottomSheetCallback(this));
-        bottomSheet.setOnClickListener(new CartTabClickListener(this));
+        bottomSheet.setOnClickListener(new ExpandCartSheetClickListener(this));
 
-        firstCheckBox.setOnClickListener(new CartReferralCheckListener(this, "Pay Now"));
-        secondCheckBox.setOnClickListener(new CartCouponCheckListener(this, "Book Now"));
-        findViewById(R.id.option1).setOnClickListener(new CartOption1Listener(this, "Pay Now"));
-        findViewById(R.id.option2).setOnClickListener(new CartOption2Listener(this, "Book Now"));
-        paySuccessButton.setOnClickListener(new BookingClickListener(this));
+        firstCheckBox.setOnClickListener(new PayOnlineCheckListener(this, "Pay Now"));
+        secondCheckBox.setOnClickListener(new PayAfterServiceCheckListener(this, "Book Now"));
+        findViewById(R.id.option1).setOnClickListener(new PayOnlineOptionListener(this, "Pay Now"));
+        findViewById(R.id.option2).setOnClickListener(new PayAfterServiceOptionListener(this, "Book Now"));
+        payButton.setOnClickListener(new BookingClickListener(this));
 
         loadCartItems();
         new CarNameTask().execute(userId);
@@ -240,7 +240,7 @@ public class CartActivity extends BaseActivity
         progressDialog.setMessage("Completing booking...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        new BookingTask().execute(userId, bookingFor, timeSlotId, locationId, userName, userEmail, userMobile, carBrandId, carModelId, serviceName, secServiceName, String.valueOf(selectedLatitude), String.valueOf(selectedLongitude), address, String.valueOf(totalPrice), referralCode, priceType, priceTypeCode, modelServicePriceId);
+        new BookingTask().execute(userId, bookingFor, timeSlotId, locationId, userName, userEmail, userMobile, carBrandId, carModelId, serviceId, secServiceId, String.valueOf(selectedLatitude), String.valueOf(selectedLongitude), address, String.valueOf(totalPrice), referralCode, priceType, priceTypeCode, modelServicePriceId);
     }
 
     @Override
@@ -271,15 +271,15 @@ public class CartActivity extends BaseActivity
                         item.setImage(jo.getString("image"));
                         item.setCarBrandId(jo.getString("car_brand"));
                         item.setCarModelId(jo.getString("car_model"));
-                        item.setServiceName(jo.getString("service_id"));
-                        item.setSecServiceName(jo.getString("sec_service_id"));
+                        item.setServiceId(jo.getString("service_id"));
+                        item.setSecServiceId(jo.getString("sec_service_id"));
                         item.setPriceTypeCode(jo.getString("price_type"));
                         item.setModelServicePriceId(jo.getString("model_service_price_id"));
                         total += Integer.parseInt(item.getPrice());
                         items.add(item);
                     }
                 } catch (Exception e) {
-                    runOnUiThread(new CartSyncRunnable(this));
+                    runOnUiThread(new CartLoadNoopRunnable(this));
                     e.printStackTrace();
                 }
             }
@@ -323,7 +323,7 @@ public class CartActivity extends BaseActivity
                     JSONObject jsonObject = new JSONObject(jsonStr);
                     carName = jsonObject.getString("brand_name") + " " + jsonObject.getString("model_name");
                 } catch (Exception e) {
-                    runOnUiThread(new CartRefreshRunnable(this));
+                    runOnUiThread(new CarNameNoopRunnable(this));
                     e.printStackTrace();
                 }
             }
@@ -407,7 +407,7 @@ public class CartActivity extends BaseActivity
                     }
                 } catch (Exception e) {
                     bookingSuccess = 0;
-                    runOnUiThread(new CartUpdateRunnable(this));
+                    runOnUiThread(new BookingNoopRunnable(this));
                     e.printStackTrace();
                 }
             }

@@ -47,9 +47,9 @@ public class FailureActivity extends AppCompatActivity {
         layout1 = (LinearLayout) findViewById(R.id.layout1);
         layout2 = (LinearLayout) findViewById(R.id.layout2);
         successMessageText = (TextView) findViewById(R.id.successmessage);
-        Button retryButton = (Button) findViewById(R.id.chat);
+        Button chatButton = (Button) findViewById(R.id.chat);
         ((Button) findViewById(R.id.tryagain)).setOnClickListener(new OpenCartClickListener(this));
-        retryButton.setOnClickListener(new LiveChatClickListener(this));
+        chatButton.setOnClickListener(new LiveChatClickListener(this));
         subMessageText = (TextView) findViewById(R.id.submessage);
         // Started after all views are looked up, since progress updates may touch them.
         new Thread(new FailureProgressRunnable(this)).start();

@@ -17,19 +17,19 @@ class TrackRouteCallback implements d.a.a.a_2{
     final TrackActivity.FetchBookingsTask owner;
     final Double homeLatitude;
     final Double homeLongitude;
-    final Double destinationLatitude;
-    final Double destinationLongitude;
+    final Double vendorLatitude;
+    final Double vendorLongitude;
 
     TrackRouteCallback(TrackActivity.FetchBookingsTask owner,Double homeLatitude,Double homeLongitude,
-                              Double destinationLatitude,Double destinationLongitude) {
+                              Double vendorLatitude,Double vendorLongitude) {
         this.owner = owner;
         this.homeLatitude = homeLatitude;
         this.homeLongitude = homeLongitude;
-        this.destinationLatitude = destinationLatitude;
-        this.destinationLongitude = destinationLongitude;
+        this.vendorLatitude = vendorLatitude;
+        this.vendorLongitude = vendorLongitude;
     }
 
-    // Draws home and destination markers and the first route on the map
+    // Draws home and vendor markers and the first route on the map
     @Override
     public void a(d.a.a.b.f_2 route, String response) {
         // Nothing is drawn unless route.b() is true. The first element of route.a() and the first
@@ -45,10 +45,10 @@ class TrackRouteCallback implements d.a.a.a_2{
                     .defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
             owner.activity.googleMap.addMarker(markerOptions);
 
-            // The destination marker keeps the default hue and has no title.
+            // The vendor marker keeps the default hue and has no title.
             MarkerOptions markerOptions1 = new MarkerOptions();
             markerOptions1.position(
-                    new LatLng(destinationLatitude,destinationLongitude));
+                    new LatLng(vendorLatitude,vendorLongitude));
             owner.activity.googleMap.addMarker(markerOptions1);
 
             ArrayList<LatLng> route_points = ((d.a.a.b.k) route1.b().get(0)).a();

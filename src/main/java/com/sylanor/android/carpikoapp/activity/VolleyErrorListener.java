@@ -23,7 +23,6 @@ class VolleyErrorListener implements com.android.volley.Response.ErrorListener {
         } else {
             message = "No Data Found";
         }
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, message, 1).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -1,11 +1,11 @@
 package com.sylanor.android.carpikoapp.utils;
 
 /**
- * One cart line from cart_list. serviceName and secServiceName hold the service ids, and
+ * One cart line from cart_list. serviceId and secServiceId hold the service ids, and
  * priceTypeCode the line's price type, as the booking request sends them.
  */
 public class CartItem {
-    String dataId, name, description, price, image, carBrandId, carModelId, serviceName, secServiceName, priceTypeCode, modelServicePriceId;
+    String dataId, name, description, price, image, carBrandId, carModelId, serviceId, secServiceId, priceTypeCode, modelServicePriceId;
 
     public String getDataId() {
         return dataId;
@@ -63,20 +63,20 @@ public class CartItem {
         this.carModelId = carModelId;
     }
 
-    public String getServiceName() {
-        return serviceName;
+    public String getServiceId() {
+        return serviceId;
     }
 
-    public void setServiceName(String serviceName) {
-        this.serviceName = serviceName;
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
     }
 
-    public String getSecServiceName() {
-        return secServiceName;
+    public String getSecServiceId() {
+        return secServiceId;
     }
 
-    public void setSecServiceName(String secServiceName) {
-        this.secServiceName = secServiceName;
+    public void setSecServiceId(String secServiceId) {
+        this.secServiceId = secServiceId;
     }
 
     public String getPriceTypeCode() {

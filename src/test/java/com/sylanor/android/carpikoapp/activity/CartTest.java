@@ -74,7 +74,7 @@ public class CartTest extends AppTest {
         waitFor(() -> activity.timeSlotId != null && !activity.timeSlotId.startsWith("Select"));
         activity.addressEdit.setText("12 Park Street, Noida");
         activity.findViewById(option == 1 ? R.id.option1 : R.id.option2).performClick();
-        activity.paySuccessButton.performClick();
+        activity.payButton.performClick();
     }
 
     @Test
@@ -226,13 +226,13 @@ public class CartTest extends AppTest {
         signInWithCart("1");
         CartActivity activity = openCart(1);
         activity.findViewById(R.id.option2).performClick();
-        activity.paySuccessButton.performClick();
+        activity.payButton.performClick();
         assertEquals("Please select date", ShadowToast.getTextOfLatestToast());
         pickDate(activity);
-        activity.paySuccessButton.performClick();
+        activity.payButton.performClick();
         assertEquals("Please select time slot", ShadowToast.getTextOfLatestToast());
         activity.timeSpinner.setSelection(1);
-        activity.paySuccessButton.performClick();
+        activity.payButton.performClick();
         assertEquals("Please select address", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }

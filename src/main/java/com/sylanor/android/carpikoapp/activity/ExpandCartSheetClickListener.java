@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-class CartTabClickListener implements View.OnClickListener {
+class ExpandCartSheetClickListener implements View.OnClickListener {
     final CartActivity owner;
 
-    CartTabClickListener(CartActivity owner) {
+    ExpandCartSheetClickListener(CartActivity owner) {
         this.owner = owner;
     }
 

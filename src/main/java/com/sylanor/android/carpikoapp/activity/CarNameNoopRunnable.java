@@ -3,11 +3,11 @@ package com.sylanor.android.carpikoapp.activity;
 /**
  * Keeps a CarNameTask reference. run() has an empty body.
  */
-class CartRefreshRunnable implements Runnable
+class CarNameNoopRunnable implements Runnable
 {
     final CartActivity.CarNameTask cartTarget;
 
-    CartRefreshRunnable(final CartActivity.CarNameTask task)
+    CarNameNoopRunnable(final CartActivity.CarNameTask task)
     {
         cartTarget = task;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Mirror of CartOption1Listener for option 2. It sets pendingReference to "2" and clears the first
+ * Mirror of PayOnlineOptionListener for option 2. It sets pendingReference to "2" and clears the first
  * box.
  */
-class CartOption2Listener implements android.view.View.OnClickListener {
+class PayAfterServiceOptionListener implements android.view.View.OnClickListener {
     final CartActivity activity;
     final String option2Text;
 
-    CartOption2Listener(CartActivity activity, String string) {
+    PayAfterServiceOptionListener(CartActivity activity, String string) {
         this.activity = activity;
         this.option2Text = string;
     }
@@ -27,7 +27,7 @@ class CartOption2Listener implements android.view.View.OnClickListener {
         }
         this.activity.secondCheckBox.setChecked(true);
         this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        this.activity.paySuccessButton.setText(this.option2Text);
+        this.activity.payButton.setText(this.option2Text);
         this.activity.firstCheckBox.setChecked(false);
         this.activity.pendingReference = "2";
     }

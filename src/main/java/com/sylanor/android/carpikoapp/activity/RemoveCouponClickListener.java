@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Undoes an applied coupon by restoring the pre-coupon totals and resetting the coupon views.
  */
-class CartTotalClickListener implements View.OnClickListener{
+class RemoveCouponClickListener implements View.OnClickListener{
     final CartActivity cartActivity ;
 
-    CartTotalClickListener(CartActivity cartActivity) {
+    RemoveCouponClickListener(CartActivity cartActivity) {
         this.cartActivity  =  cartActivity;
     }
 

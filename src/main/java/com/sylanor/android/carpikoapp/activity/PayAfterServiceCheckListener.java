@@ -4,28 +4,28 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-class CartReferralCheckListener implements View.OnClickListener {
+class PayAfterServiceCheckListener implements View.OnClickListener {
     final CartActivity cart;
     final String label;
 
-    CartReferralCheckListener(CartActivity cart, String label) {
+    PayAfterServiceCheckListener(CartActivity cart, String label) {
         this.cart = cart;
         this.label = label;
     }
 
     /**
-     * Keeps the two payment checkboxes exclusive. pendingReference "1" marks this choice.
+     * Mirror of PayOnlineCheckListener; pendingReference "2" marks this choice.
      */
     @Override
     public void onClick(View view) {
-        if (cart.firstCheckBox.isChecked()) {
-            cart.firstCheckBox.setChecked(true);
-            cart.secondCheckBox.setChecked(false);
-            cart.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-            cart.paySuccessButton.setText(label);
-            cart.pendingReference = "1";
-        } else {
+        if (cart.secondCheckBox.isChecked()) {
+            cart.secondCheckBox.setChecked(true);
             cart.firstCheckBox.setChecked(false);
+            cart.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            cart.payButton.setText(label);
+            cart.pendingReference = "2";
+        } else {
+            cart.secondCheckBox.setChecked(false);
             cart.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }

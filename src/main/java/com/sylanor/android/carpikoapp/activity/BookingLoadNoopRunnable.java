@@ -3,11 +3,11 @@ package com.sylanor.android.carpikoapp.activity;
 /**
  * Keeps a BookingLoadTask reference. run() has an empty body.
  */
-class BookingHistoryRunnable implements Runnable
+class BookingLoadNoopRunnable implements Runnable
 {
     final BookingHistoryActivity.BookingLoadTask listener;
 
-    BookingHistoryRunnable(final BookingHistoryActivity.BookingLoadTask bookingTask)
+    BookingLoadNoopRunnable(final BookingHistoryActivity.BookingLoadTask bookingTask)
     {
         listener = bookingTask;
     }

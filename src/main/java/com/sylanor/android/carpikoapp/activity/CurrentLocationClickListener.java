@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click to the cart's location access request.
  */
-class CartButtonClickListener implements View.OnClickListener{
+class CurrentLocationClickListener implements View.OnClickListener{
     final CartActivity cartActivity ;
 
-    CartButtonClickListener(CartActivity cartActivity) {
+    CurrentLocationClickListener(CartActivity cartActivity) {
         this.cartActivity  =  cartActivity;
     }
 

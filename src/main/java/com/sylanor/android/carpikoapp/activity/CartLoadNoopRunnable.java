@@ -3,11 +3,11 @@ package com.sylanor.android.carpikoapp.activity;
 /**
  * Keeps a CartLoadTask reference. run() has an empty body.
  */
-class CartSyncRunnable implements Runnable
+class CartLoadNoopRunnable implements Runnable
 {
     final CartActivity.CartLoadTask cartTarget;
 
-    CartSyncRunnable(final CartActivity.CartLoadTask cartloadTask)
+    CartLoadNoopRunnable(final CartActivity.CartLoadTask cartloadTask)
     {
         cartTarget = cartloadTask;
     }

@@ -7,11 +7,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Toggles payment option 1. It is exclusive with option 2 and drives the bottom sheet.
  */
-class CartOption1Listener implements android.view.View.OnClickListener {
+class PayOnlineOptionListener implements android.view.View.OnClickListener {
     final CartActivity activity;
     final String option1Text;
 
-    CartOption1Listener(CartActivity activity, String string) {
+    PayOnlineOptionListener(CartActivity activity, String string) {
         this.activity = activity;
         this.option1Text = string;
     }
@@ -28,7 +28,7 @@ class CartOption1Listener implements android.view.View.OnClickListener {
         this.activity.firstCheckBox.setChecked(true);
         // Unchecking the other box keeps at most one option selected.
         this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        this.activity.paySuccessButton.setText(this.option1Text);
+        this.activity.payButton.setText(this.option1Text);
         this.activity.secondCheckBox.setChecked(false);
         this.activity.pendingReference = "1";
     }

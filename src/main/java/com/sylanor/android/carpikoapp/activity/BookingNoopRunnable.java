@@ -3,11 +3,11 @@ package com.sylanor.android.carpikoapp.activity;
 /**
  * Keeps a BookingTask reference. run() has an empty body.
  */
-class CartUpdateRunnable implements Runnable
+class BookingNoopRunnable implements Runnable
 {
     final CartActivity.BookingTask cartTarget;
 
-    CartUpdateRunnable(final CartActivity.BookingTask task)
+    BookingNoopRunnable(final CartActivity.BookingTask task)
     {
         cartTarget = task;
     }

@@ -39,15 +39,13 @@ public class BookingHistoryAdapter extends RecyclerView.Adapter<BookingHistoryAd
     @Override
     public void onBindViewHolder(BookingViewHolder holder, int position) {
         ServiceOrder booking = bookings.get(position);
-        // Getter names differ from what they fill: address goes to time, phone to date, title to
-        // booking id, and customer name to the total price.
-        holder.bookingTime.setText((booking.getAddress()));
-        holder.bookingDate.setText((booking.getPhone()));
-        holder.bookingId.setText((booking.getTitle()));
+        holder.bookingTime.setText((booking.getTimeSlot()));
+        holder.bookingDate.setText((booking.getRequestedDate()));
+        holder.bookingId.setText((booking.getBookingId()));
         // Brand and model come from the first item only, so an empty item list throws.
         holder.carModel.setText((booking.getItems().get(0).getModelName()));
         holder.carBrand.setText((booking.getItems().get(0).getBrandName()));
-        holder.totalPrice.setText("Total Price: " + "\u20B9 " +booking.getCustomerName());
+        holder.totalPrice.setText("Total Price: " + "\u20B9 " +booking.getPrice());
 
         // Only status codes "0" to "3" are mapped. Any other value leaves the text and colour the
         // recycled holder showed before, and a null status throws.

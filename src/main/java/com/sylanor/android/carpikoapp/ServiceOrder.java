@@ -10,11 +10,11 @@ import org.json.JSONObject;
  * Holds one order's header fields and the items parsed from its JSON.
  */
 public class ServiceOrder {
-    private String title;
-    private String customerName;
-    private String phone;
+    private String bookingId;
+    private String price;
+    private String requestedDate;
     private String status;
-    private String address;
+    private String timeSlot;
     private JSONArray itemsJson;
     ArrayList<ServiceItem> items;
 
@@ -121,7 +121,7 @@ public class ServiceOrder {
         /**
          * Returns the live list, not a copy, so changes made by callers show up here.
          */
-        public ArrayList<VendorTrackPoint> getTrackDataList(){
+        public ArrayList<VendorTrackPoint> getVendorTrackPoints(){
             return vendorTrackPoints;
         }
 
@@ -212,12 +212,12 @@ public class ServiceOrder {
         }
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setBookingId(String bookingId) {
+        this.bookingId = bookingId;
     }
 
-    public String getTitle() {
-        return title;
+    public String getBookingId() {
+        return bookingId;
     }
 
     /**
@@ -257,20 +257,20 @@ public class ServiceOrder {
         }
     }
 
-    public String getPhone() {
-        return phone;
+    public String getRequestedDate() {
+        return requestedDate;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setRequestedDate(String requestedDate) {
+        this.requestedDate = requestedDate;
     }
 
-    public String getCustomerName() {
-        return customerName;
+    public String getPrice() {
+        return price;
     }
 
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
+    public void setPrice(String price) {
+        this.price = price;
     }
 
     public String getStatus() {
@@ -281,12 +281,12 @@ public class ServiceOrder {
         this.status = status;
     }
 
-    public String getAddress() {
-        return address;
+    public String getTimeSlot() {
+        return timeSlot;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
+    public void setTimeSlot(String timeSlot) {
+        this.timeSlot = timeSlot;
     }
 
     /**

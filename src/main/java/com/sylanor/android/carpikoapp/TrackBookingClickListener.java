@@ -22,7 +22,7 @@ class TrackBookingClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, TrackActivity.class);
 
         // Passing booking id, tracking data and tracking point to TrackActivity
-        intent.putExtra("BOOKINGID", booking.getTitle().toString());
+        intent.putExtra("BOOKINGID", booking.getBookingId().toString());
         // Tracking data and point come only from the first item. A booking with no items throws
         // IndexOutOfBoundsException here.
         intent.putExtra("TRACKINGDATA", booking.getItems().get(0).getTrackingData().toString());

@@ -70,17 +70,14 @@ public class BookingHistoryActivity extends AppCompatActivity implements View.On
                     for (i = 0; i < jsonArray.length(); i++) {
                         jsonObject = jsonArray.getJSONObject(i);
                         serviceOrder = new ServiceOrder();
-                        // Server fields go into setters with other names: booking_id into title,
-                        // tsname into address, requestedDate into phone, price into customerName.
-                        // Readers must use the matching getters.
-                        serviceOrder.setTitle(jsonObject.getString("booking_id"));
-                        serviceOrder.setAddress(jsonObject.getString("tsname"));
+                        serviceOrder.setBookingId(jsonObject.getString("booking_id"));
+                        serviceOrder.setTimeSlot(jsonObject.getString("tsname"));
                         serviceOrder.setStatus(jsonObject.getString("brstatus"));
-                        serviceOrder.setPhone(jsonObject.getString("requestedDate"));
-                        // parseItems is called before setCustomerName. If the service array fails,
+                        serviceOrder.setRequestedDate(jsonObject.getString("requestedDate"));
+                        // parseItems is called before setPrice. If the service array fails,
                         // price is never set on that entry.
                         serviceOrder.parseItems(jsonObject.getJSONArray("serviceArray"));
-                        serviceOrder.setCustomerName(jsonObject.getString("price"));
+                        serviceOrder.setPrice(jsonObject.getString("price"));
                         BookingHistoryActivity.this.bookings.add(serviceOrder);
                     }
                 } catch (Exception e) {

@@ -105,7 +105,7 @@ public class TrackActivity extends AppCompatActivity implements OnMapReadyCallba
                             ServiceOrder order = new ServiceOrder();
                             order.parseItems(booking.getJSONArray("serviceArray"));
                             ServiceOrder.ServiceItem item = order.getItems().get(0);
-                            ArrayList<ServiceOrder.VendorTrackPoint> points = item.getTrackDataList();
+                            ArrayList<ServiceOrder.VendorTrackPoint> points = item.getVendorTrackPoints();
                             ServiceOrder.VendorTrackPoint last = points.get(points.size() - 1);
                             homeLatitude = Double.valueOf(item.getLatitude());
                             homeLongitude = Double.valueOf(item.getLongitude());

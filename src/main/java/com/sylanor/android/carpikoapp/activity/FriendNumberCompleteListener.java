@@ -13,7 +13,7 @@ class FriendNumberCompleteListener implements PinField.OnTextCompleteListener {
      * Hides the keyboard once the pin field is full. owner.owner reaches the ReferalActivity.
      */
     @Override
-    public boolean onTextComplete(String toString) {
+    public boolean onTextComplete(String text) {
         owner.owner.hideKeyboard();
         return false;
     }

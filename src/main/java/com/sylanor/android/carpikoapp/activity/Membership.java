@@ -16,10 +16,10 @@ public class Membership extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_membership);
         findViewById(R.id.ccc1).setOnClickListener(new BasicMembershipClickListener(this));
-        findViewById(R.id.first1).setOnClickListener(new BasicMembershipSecondClickListener(this));
+        findViewById(R.id.first1).setOnClickListener(new BasicMembershipRadioClickListener(this));
         findViewById(R.id.ccc2).setOnClickListener(new StandardMembershipClickListener(this));
-        findViewById(R.id.first2).setOnClickListener(new StandardMembershipSecondClickListener(this));
+        findViewById(R.id.first2).setOnClickListener(new StandardMembershipRadioClickListener(this));
         findViewById(R.id.ccc3).setOnClickListener(new PremiumMembershipClickListener(this));
-        findViewById(R.id.first3).setOnClickListener(new PremiumMembershipSecondClickListener(this));
+        findViewById(R.id.first3).setOnClickListener(new PremiumMembershipRadioClickListener(this));
     }
 }

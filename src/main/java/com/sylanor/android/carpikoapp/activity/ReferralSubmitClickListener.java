@@ -16,13 +16,13 @@ class ReferralSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // toMobile is stored before validation, so it also holds rejected input.
-        LinePinField chat = (LinePinField) owner.findViewById(R.id.friendnumber);
-        owner.toMobile = chat.getText().toString();
+        LinePinField friendNumberField = (LinePinField) owner.findViewById(R.id.friendnumber);
+        owner.toMobile = friendNumberField.getText().toString();
         // The completion listener is reattached on every press, so keyboard hiding begins only
         // after the first submit.
-        chat.setOnTextCompleteListener(new FriendNumberCompleteListener(this));
+        friendNumberField.setOnTextCompleteListener(new FriendNumberCompleteListener(this));
         // Format is checked first, then the number is compared against the user's own.
-        if (owner.isValidMobile(chat.getText().toString()) == false)
+        if (owner.isValidMobile(friendNumberField.getText().toString()) == false)
             Toast.makeText(owner, "Please enter correct mobile number", Toast.LENGTH_SHORT).show();
         else if (owner.toMobile.equals(owner.userMobile))
             Toast.makeText(owner, "Please enter another mobile number", Toast.LENGTH_SHORT).show();

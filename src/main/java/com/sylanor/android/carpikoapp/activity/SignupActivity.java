@@ -39,8 +39,8 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
     TextView phoneView;
     String brandName, modelName, modelImage;
     int resultCode;
-    String unusedValue;
-    String unusedText;
+    String selectedBrandId;
+    String selectedModelId;
     ArrayList<BrandItem> brands, models;
     String serverMessage, userName, userEmail, carBrandId, carModelId, userId, locationId;
     String mobile, userPhone, deviceToken;
@@ -91,12 +91,10 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
         // listeners below.
         locationSpinner.setOnItemSelectedListener(this);
 
-        Spinner sp = (Spinner) findViewById(R.id.carbrand);
-        sp.setOnItemSelectedListener(new SignupCitySelectionListener(this));
+        brandSpinner.setOnItemSelectedListener(new SignupBrandSelectionListener(this));
 
 
-        Spinner sp2 = (Spinner) findViewById(R.id.carModel);
-        sp2.setOnItemSelectedListener(new SignupStateSelectionListener(this));
+        modelSpinner.setOnItemSelectedListener(new SignupModelSelectionListener(this));
 
 
         //signup button functionality
@@ -108,7 +106,6 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         locationSpinner.setSelection(position);
-        String text =(String) locationSpinner.getSelectedItem();
         selectedLocation =position;
         SharedPreferences sharedPreferences =getSharedPreferences("MY_PREFS_NAME",MODE_PRIVATE);
         SharedPreferences.Editor editor =sharedPreferences.edit();
@@ -203,7 +200,7 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
                     // A reply cut short is no signup. doInBackground runs off the UI thread, so the
                     // error handler is posted to the UI thread.
                     resultCode = 0;
-                    runOnUiThread(new SignupCityRunnable(this));
+                    runOnUiThread(new SignupNoopRunnable(this));
 
                     e.printStackTrace();
                 }
@@ -290,7 +287,7 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
                         models.add(model);
                     }
                 } catch (Exception e) {
-                    runOnUiThread(new SignupBrandRunnable(this));
+                    runOnUiThread(new SignupModelLoadNoopRunnable(this));
                     e.printStackTrace();
                 }
             }
@@ -347,7 +344,7 @@ public class SignupActivity extends BaseActivity implements AdapterView.OnItemSe
                         brands.add(brand);
                     }
                 } catch (Exception e) {
-                    runOnUiThread(new SignupTaskWrapperRunnable(this));
+                    runOnUiThread(new SignupBrandLoadNoopRunnable(this));
                     e.printStackTrace();
                 }
             }

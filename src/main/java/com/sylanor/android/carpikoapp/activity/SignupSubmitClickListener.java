@@ -35,9 +35,9 @@ class SignupSubmitClickListener implements View.OnClickListener {
             owner.progressDialog.setIndeterminate(false);
             owner.progressDialog.setCancelable(false);
             owner.progressDialog.show();
-            // Arguments are positional: name, email, unusedValue, unusedText, selectedLocation.
+            // Arguments are positional: name, email, selectedBrandId, selectedModelId, selectedLocation.
             // Reordering changes what each slot carries.
-            owner.new SignupTask().execute(new String[]{name, email, owner.unusedValue, owner.unusedText, String.valueOf(owner.selectedLocation)});
+            owner.new SignupTask().execute(new String[]{name, email, owner.selectedBrandId, owner.selectedModelId, String.valueOf(owner.selectedLocation)});
         }
     }
 }

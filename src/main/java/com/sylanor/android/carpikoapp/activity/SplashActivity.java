@@ -12,7 +12,7 @@ public class SplashActivity extends BaseActivity {
      * Milliseconds: 2000 means the splash stays for 2 seconds.
      */
     private static int SPLASH_TIME_OUT = 2000;
-    String title;
+    String userId;
     ImageView logoView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

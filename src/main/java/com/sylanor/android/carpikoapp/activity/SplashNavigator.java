@@ -1,5 +1,6 @@
 package com.sylanor.android.carpikoapp.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -16,11 +17,11 @@ class SplashNavigator implements java.lang.Runnable {
 
     @Override
     public void run() {
-        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("MY_PREFS_NAME", 0);
-        // USER_ID is also stored in the activity's title field, not just used locally.
-        this.activity.title = sharedPreferences.getString("USER_ID", null);
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
+        // USER_ID is also stored in the activity's userId field, not just used locally.
+        this.activity.userId = sharedPreferences.getString("USER_ID", null);
         Intent intent;
-        if (this.activity.title == null) {
+        if (this.activity.userId == null) {
             intent = new Intent(this.activity, LoginActivity.class);
         } else {
             intent = new Intent(this.activity, MainActivity.class);

@@ -287,9 +287,9 @@ public class VerificationActivity extends BaseActivity implements ActivityCompat
 				}
 				catch (final Exception e)
 				{
-					// Any parse failure posts VerificationTask to the UI thread, and leads nowhere.
+					// Any parse failure posts CheckMobileNoopRunnable to the UI thread, and leads nowhere.
 					success = -1;
-					runOnUiThread(new VerificationTask(this));
+					runOnUiThread(new CheckMobileNoopRunnable(this));
 
 					e.printStackTrace();
 				}
@@ -321,11 +321,11 @@ public class VerificationActivity extends BaseActivity implements ActivityCompat
 			if (success==1)
 			{
 				showToast(message);
-				Intent secondActivity = new Intent(VerificationActivity.this, SignupActivity.class);
-				secondActivity.putExtra("USER_PHONE", mobile);
-				secondActivity.putExtra("DEVICE_TOKEN", token);
+				Intent signupIntent = new Intent(VerificationActivity.this, SignupActivity.class);
+				signupIntent.putExtra("USER_PHONE", mobile);
+				signupIntent.putExtra("DEVICE_TOKEN", token);
 
-				startActivity(secondActivity);
+				startActivity(signupIntent);
 
 			}
 
@@ -356,8 +356,8 @@ public class VerificationActivity extends BaseActivity implements ActivityCompat
 				ZohoSalesIQ.Visitor.setContactNumber(userMobile);
 				ZohoSalesIQ.Visitor.setEmail(userEmail);
 
-				Intent thirdActivity = new Intent(VerificationActivity.this, Life.class);
-				startActivity(thirdActivity);
+				Intent lifeIntent = new Intent(VerificationActivity.this, Life.class);
+				startActivity(lifeIntent);
 			}
 		}
 	}

@@ -1,9 +1,9 @@
 package com.sylanor.android.carpikoapp.activity;
 
-class SignupCityRunnable implements java.lang.Runnable {
+class SignupNoopRunnable implements java.lang.Runnable {
     final SignupActivity.SignupTask task;
 
-    SignupCityRunnable(SignupActivity.SignupTask task) {
+    SignupNoopRunnable(SignupActivity.SignupTask task) {
         this.task = task;
     }
 

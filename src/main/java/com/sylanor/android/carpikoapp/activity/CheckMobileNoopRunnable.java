@@ -3,10 +3,10 @@ package com.sylanor.android.carpikoapp.activity;
 /**
  * Holds the CheckMobileTask that created it. run() has an empty body.
  */
-class VerificationTask implements Runnable {
+class CheckMobileNoopRunnable implements Runnable {
     final VerificationActivity.CheckMobileTask owner;
 
-    VerificationTask(VerificationActivity.CheckMobileTask checkMobileTask) {
+    CheckMobileNoopRunnable(VerificationActivity.CheckMobileTask checkMobileTask) {
         this.owner = checkMobileTask;
     }
 

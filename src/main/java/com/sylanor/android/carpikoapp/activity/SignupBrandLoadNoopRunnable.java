@@ -3,10 +3,10 @@ package com.sylanor.android.carpikoapp.activity;
 /**
  * Bound to one BrandLoadTask when built; the reference never changes.
  */
-class SignupTaskWrapperRunnable implements Runnable {
+class SignupBrandLoadNoopRunnable implements Runnable {
     final SignupActivity.BrandLoadTask owner;
 
-    SignupTaskWrapperRunnable(SignupActivity.BrandLoadTask owner) {
+    SignupBrandLoadNoopRunnable(SignupActivity.BrandLoadTask owner) {
         this.owner = owner;
     }
 

@@ -3,22 +3,22 @@ package com.sylanor.android.carpikoapp.activity;
 import android.content.Intent;
 import android.view.View;
 
-class StandardMembershipSecondClickListener implements View.OnClickListener {
+class BasicMembershipRadioClickListener implements View.OnClickListener {
     final Membership owner;
 
-    StandardMembershipSecondClickListener(Membership owner) {
+    BasicMembershipRadioClickListener(Membership owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        // Same extras as StandardMembershipClickListener, so both views open an identical Standard
-        // Membership flow.
+        // Same extras as BasicMembershipClickListener, so both views start an identical Basic
+        // Membership flow in CarActivity.
         Intent intent = new Intent(owner, CarActivity.class);
         intent.putExtra("SERVICE", "Sylanor Membership");
-        intent.putExtra("SEC_SERVICE", "Standard Membership");
+        intent.putExtra("SEC_SERVICE", "Basic Membership");
         intent.putExtra("SERVICE_ID", "10");
-        intent.putExtra("SEC_SERVICE_ID", "37");
+        intent.putExtra("SEC_SERVICE_ID", "36");
         intent.putExtra("SELECT_PRICE", "Select Price");
         owner.startActivity(intent);
     }

@@ -1,9 +1,9 @@
 package com.sylanor.android.carpikoapp.activity;
 
-class SignupBrandRunnable implements java.lang.Runnable {
+class SignupModelLoadNoopRunnable implements java.lang.Runnable {
     final SignupActivity.ModelLoadTask task;
 
-    SignupBrandRunnable(SignupActivity.ModelLoadTask task) {
+    SignupModelLoadNoopRunnable(SignupActivity.ModelLoadTask task) {
         this.task = task;
     }
 

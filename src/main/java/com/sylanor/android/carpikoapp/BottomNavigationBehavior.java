@@ -7,6 +7,7 @@ import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -52,9 +53,9 @@ public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<BottomN
         return dependency instanceof FrameLayout;
     }
 
-    // Accepts only vertical nested scrolls (axis value 2).
+    // Accepts only vertical nested scrolls.
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View directTargetChild, View target, int axes) {
-        return axes == 2;
+        return axes == ViewCompat.SCROLL_AXIS_VERTICAL;
     }
 }

@@ -91,7 +91,7 @@ public class CountBadgeDrawable extends Drawable {
 
         // Position the badge in the top-right quadrant of the icon.
         /*Using Math.max rather than Math.min */
-        float radius = ((float) Math.max(width, height) / 2) / 2;
+        float radius = (Math.max(width, height) / 2) / 2;
         float centerX = (width - radius - 1) + 5;
         float centerY = radius - 5;
 

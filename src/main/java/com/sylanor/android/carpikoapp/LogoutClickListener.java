@@ -1,5 +1,6 @@
 package com.sylanor.android.carpikoapp;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -15,8 +16,7 @@ class LogoutClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Mode 0 is MODE_PRIVATE.
-		SharedPreferences.Editor editor = fragment.getActivity().getSharedPreferences("MY_PREFS_NAME", 0).edit();
+		SharedPreferences.Editor editor = fragment.getActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
 		// A null string value removes USER_ID, which clears the stored user.
 		editor.putString("USER_ID", null);
 

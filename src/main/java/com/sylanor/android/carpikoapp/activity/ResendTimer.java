@@ -14,8 +14,8 @@ class ResendTimer extends CountDownTimer {
     int lastSecond;
     final VerificationActivity activity;
 
-    ResendTimer(final VerificationActivity activity, final long n, final long n2) {
-        super(n, n2);
+    ResendTimer(final VerificationActivity activity, final long millisInFuture, final long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.lastSecond = 0;
         this.activity = activity;
     }
@@ -29,12 +29,12 @@ class ResendTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(final long n) {
-        final float n2 = n / 1000.0f;
+    public void onTick(final long millisUntilFinished) {
+        final float secondsLeft = millisUntilFinished / 1000.0f;
         // Ticks can arrive more often than once a second, so the text changes only when the
         // rounded second changes. For example, 4600 ms rounds to 5.
-        if (Math.round(n2) != this.lastSecond) {
-            this.lastSecond = Math.round(n2);
+        if (Math.round(secondsLeft) != this.lastSecond) {
+            this.lastSecond = Math.round(secondsLeft);
             this.activity.resendView.setText("Resend via SMS ( " + this.lastSecond + " )");
         }
     }
